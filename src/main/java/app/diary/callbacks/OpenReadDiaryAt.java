@@ -1,0 +1,36 @@
+package app.diary.callbacks;
+
+import android.os.Bundle;
+
+import com.minenex.cattidiary.R;
+import com.minenex.cattidiary.view.MainFrag;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the read screen for one diary in the main list.
+ */
+public final class OpenReadDiaryAt extends Lambda implements Function2 {
+    public OpenReadDiaryAt(MainFrag fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    public final MainFrag fragment;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // The index must be valid for diaryList. The second value is passed unchanged as
+        // "EXTRA_POSITION_CONTENT".
+        int index = ((Number) o).intValue();
+        int type = ((Number) o1).intValue();
+        Bundle argument = new Bundle();
+        argument.putString("EXTRA_DIARY", new f7.h_2().g(fragment.diaryList.get(index)));
+        argument.putInt("EXTRA_POSITION_CONTENT", type);
+        fragment.navigateWithArgs(R.id.mainFrag, R.id.action_mainFrag_to_readDiaryFrag, argument);
+
+        return Unit.INSTANCE;
+    }
+}

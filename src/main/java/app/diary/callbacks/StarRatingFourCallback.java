@@ -1,0 +1,62 @@
+package app.diary.callbacks;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.diary.view.DiaryReadBinding;
+import app.ui.ViewClickUtils;
+import com.minenex.cattidiary.R;
+import com.minenex.cattidiary.view.ReadDiaryFrag;
+import com.minenex.common.text.TextViewSemiBold;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies a four-star rating; it works the same way as the lower-star callbacks.
+ */
+public final class StarRatingFourCallback extends Lambda implements Function0 {
+    public final DiaryReadBinding binding;
+    public final ReadDiaryFrag fragment;
+    public final Context context;
+
+    public StarRatingFourCallback(DiaryReadBinding binding, ReadDiaryFrag fragment, Context context) {
+        super(0);
+        this.binding = binding;
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        TextViewSemiBold textViewSemiBold = this.binding.btnRate;
+        Intrinsics.checkNotNullExpressionValue(textViewSemiBold, "btnRate");
+        ViewClickUtils.showIfInvisible(textViewSemiBold);
+        this.fragment.rateNumber = 4;
+        this.binding.btnRate.setText(this.context.getString(R.string.feed_back));
+        // A null view skips only the star redraw.
+        View view = this.fragment.mView;
+        if (view != null) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            DiaryReadBinding bind = DiaryReadBinding.bind(view);
+            // Stars 1 to 4 get ic_star_up2; star 5 gets ic_un_star_up.
+            bind.starImage1.setImageResource(R.drawable.ic_star_up2);
+            bind.starImage2.setImageResource(R.drawable.ic_star_up2);
+            bind.starImage3.setImageResource(R.drawable.ic_star_up2);
+            bind.starImage4.setImageResource(R.drawable.ic_star_up2);
+            bind.starImage5.setImageResource(R.drawable.ic_un_star_up);
+        }
+        TextViewSemiBold textViewSemiBold2 = this.binding.imThbest;
+        Intrinsics.checkNotNullExpressionValue(textViewSemiBold2, "imThbest");
+        ViewClickUtils.show(textViewSemiBold2);
+        ImageView imageView = this.binding.img;
+        Intrinsics.checkNotNullExpressionValue(imageView, "img");
+        ViewClickUtils.show(imageView);
+        // From four stars up, the message changes to thanks.
+        this.binding.contentsText.setText(this.context.getString(R.string.welikeyoutoothanksforyourfeedback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.diary.callbacks;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.diary.view.DiaryReadBinding;
+import app.ui.ViewClickUtils;
+import com.minenex.cattidiary.R;
+import com.minenex.cattidiary.view.ReadDiaryFrag;
+import com.minenex.common.text.TextViewSemiBold;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies a two-star rating; it works the same way as the one-star callback.
+ */
+public final class StarRatingTwoCallback extends Lambda implements Function0 {
+    public final DiaryReadBinding binding;
+    public final ReadDiaryFrag fragment;
+    public final Context context;
+
+    public StarRatingTwoCallback(DiaryReadBinding binding, ReadDiaryFrag fragment, Context context) {
+        super(0);
+        this.binding = binding;
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        TextViewSemiBold textViewSemiBold = this.binding.btnRate;
+        Intrinsics.checkNotNullExpressionValue(textViewSemiBold, "btnRate");
+        ViewClickUtils.showIfInvisible(textViewSemiBold);
+        this.fragment.rateNumber = 2;
+        this.binding.btnRate.setText(this.context.getString(R.string.feed_back));
+        // A null view leaves the stars as they were. The button and texts are still updated.
+        View view = this.fragment.mView;
+        if (view != null) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            DiaryReadBinding bind = DiaryReadBinding.bind(view);
+            // Stars 1 and 2 get ic_star_up2; stars 3 to 5 get ic_un_star_up.
+            bind.starImage1.setImageResource(R.drawable.ic_star_up2);
+            bind.starImage2.setImageResource(R.drawable.ic_star_up2);
+            bind.starImage3.setImageResource(R.drawable.ic_un_star_up);
+            bind.starImage4.setImageResource(R.drawable.ic_un_star_up);
+            bind.starImage5.setImageResource(R.drawable.ic_un_star_up);
+        }
+        TextViewSemiBold textViewSemiBold2 = this.binding.imThbest;
+        Intrinsics.checkNotNullExpressionValue(textViewSemiBold2, "imThbest");
+        ViewClickUtils.show(textViewSemiBold2);
+        ImageView imageView = this.binding.img;
+        Intrinsics.checkNotNullExpressionValue(imageView, "img");
+        ViewClickUtils.show(imageView);
+        this.binding.contentsText.setText(this.context.getString(R.string.pleaseleaveussomefeedback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.provider;
+
+import inject.ValueProvider;
+
+/**
+ * Each get() call builds a new DiaryFactory, so callers never share one.
+ */
+public final class DiaryFactoryProvider implements ValueProvider {
+    @Override
+    public Object get() {
+        return new DiaryFactory();
+    }
+
+    public static final class InstanceHolder {
+        public static final DiaryFactoryProvider INSTANCE = new DiaryFactoryProvider();
+    }
+}

@@ -1,0 +1,66 @@
+package app.rating;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.minenex.cattidiary.R;
+import com.minenex.common.text.TextViewMedium;
+
+import core.UnitValue;
+import databinding.RatingStarsBinding;
+import functions.Action;
+import runtime.FunctionBase;
+import runtime.IntHolder;
+
+/**
+ * Second-star click: stores 2, fills stars 1 and 2 and empties 3 to 5. It opens the feedback box
+ * like one star, but the button reads R.string.rate.
+ */
+public final class RateTwoStarAction extends FunctionBase implements Action {
+    public final Animation $animation;
+    public final RatingStarsBinding $binding;
+    public final Context $context;
+    public final IntHolder $rating;
+    public final View $view;
+
+    @Override
+    public Object invoke() {
+        TextViewMedium btnRate = this.$binding.btnRate;
+        // show() only acts on an INVISIBLE button; a GONE button stays hidden.
+        ViewUtils.show(btnRate);
+        this.$rating.value = 2;
+        this.$binding.btnRate.setText(this.$context.getString(R.string.rate));
+        this.$binding.btnRate.setBackgroundResource(R.drawable.custom_button_rate);
+        // Stars are redrawn on the layout bound from $view, not on $binding, so both must point at
+        // the same stars.
+        RatingStarsBinding stars = RatingStarsBinding.bind(this.$view);
+        stars.ivStar1.setImageResource(R.drawable.ic_star_up2);
+        stars.ivStar2.setImageResource(R.drawable.ic_star_up2);
+        stars.ivStar3.setImageResource(R.drawable.ic_un_star_up);
+        stars.ivStar4.setImageResource(R.drawable.ic_un_star_up);
+        ((ImageView) stars.ivStar5).setImageResource(R.drawable.ic_un_star_up);
+        ((TextViewMedium) this.$binding.tvFeedbackLabel).setVisibility(0);
+        this.$binding.feedbackBox.setVisibility(0);
+        ((TextViewMedium) this.$binding.tvMessage).setText(this.$context.getString(R.string.pleaseleaveussomefeedback));
+        // Ratings 1 to 4 play the animation on ivImage2 and hide ivImage; the five-star action
+        // swaps the two.
+        LottieAnimationView ivImage2 = (LottieAnimationView) this.$binding.ivImage2;
+        ViewUtils.setVisible(ivImage2, true);
+        ((LottieAnimationView) this.$binding.ivImage2).startAnimation(this.$animation);
+        LottieAnimationView ivImage = (LottieAnimationView) this.$binding.ivImage;
+        ViewUtils.hide(ivImage);
+        return UnitValue.INSTANCE;
+    }
+
+    public RateTwoStarAction(RatingStarsBinding ratingStarsBinding, IntHolder rating, Context context, View view, Animation animation) {
+        super(0);
+        this.$binding = ratingStarsBinding;
+        this.$rating = rating;
+        this.$context = context;
+        this.$view = view;
+        this.$animation = animation;
+    }
+}

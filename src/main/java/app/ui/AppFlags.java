@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * Mutable process-wide values; they reset on every process start.
+ */
+public final class AppFlags {
+
+    public static boolean adsEnabled = false;
+
+    public static boolean sessionFlag = true;
+
+    public static int launchCount = 0;
+}

@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import com.minenex.cattidiary.R;
+import com.minenex.cattidiary.databinding.DialogAlertBinding;
+import com.minenex.cattidiary.databinding.DialogLoadingBinding;
+
+/**
+ * Builds loading and alert dialogs from their layouts, each with a transparent window background.
+ */
+public final class DialogHelper {
+    public static final DialogHelper INSTANCE = new DialogHelper();
+    public static Dialog loadingDialog;
+
+
+    /**
+     * The loading dialog is created once and reused; later calls only show it again and do not
+     * apply their title.
+     */
+    public static void showLoading(DialogHelper dialogHelper, Context context, String title, String message, int i) {
+        if (loadingDialog == null) {
+            loadingDialog = new Dialog(context);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
+            loadingDialog.setContentView(dialogView);
+            Window loadingWindow = loadingDialog.getWindow();
+            if (loadingWindow != null) {
+                loadingWindow.setBackgroundDrawableResource(android.R.color.transparent);
+            }
+            DialogLoadingBinding binding = DialogLoadingBinding.bind(dialogView);
+            binding.tvLoadingContent.setText(title);
+            binding.tvSideContent.setVisibility(View.GONE);
+        }
+        Log.e("TAG", "showDialogLoading: ????");
+        loadingDialog.show();
+    }
+
+    /**
+     * Each call creates a new dialog. Both buttons run their callback before cancelling it, and
+     * mask 1 selects the 200 ms default interval in place of 0.
+     */
+    public void showAlert(Context context, String message, d9.a_2<t8.j_2> onConfirm, d9.a_2<t8.j_2> onCancel) {
+        Dialog dialog = new Dialog(context);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_alert, null);
+        dialog.setContentView(dialogView);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+
+        DialogAlertBinding binding = DialogAlertBinding.bind(dialogView);
+        binding.tvContentDialog.setText(message);
+// Nút CONFIRM
+        ViewClickUtils.setPressScaleClickDefault(
+                binding.btnConfirmDialog,
+                0,
+                () -> {
+                    // An exception from the callback skips the cancel, leaving the dialog open.
+                    onConfirm.a();
+                    dialog.cancel();
+                    return t8.j_2.a;
+                },
+                1
+        );
+
+        ViewClickUtils.setPressScaleClickDefault(
+                binding.btnCancelDialog,
+                0,
+                () -> {
+                    onCancel.a();
+                    dialog.cancel();
+                    return t8.j_2.a;
+                },
+                1
+        );
+
+        dialog.show();
+
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.minenex.cattidiary.view;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import core.VoidValue;
+
+import app.diary.view.DiaryReadBinding;
+
+import functional.ZeroArgFunction;
+
+import prefs.PrefsManager;
+
+import runtime.LambdaBase;
+
+import app.ui.AppUtils;
+import app.ui.ViewClickUtils;
+
+/**
+ * Feedback button action. It marks the app as rated and hides the rate prompt, then opens a
+ * feedback email with an empty body.
+ */
+public final class FeedbackAction extends LambdaBase implements ZeroArgFunction {
+    public final DiaryReadBinding binding;
+    public final Context context;
+
+    public FeedbackAction(DiaryReadBinding diaryReadBinding, Context context) {
+        super(0);
+        this.binding = diaryReadBinding;
+        this.context = context;
+    }
+
+
+    @Override
+    public Object invoke() {
+        // Stored before the email is opened, so the prompt stays dismissed.
+        PrefsManager.setRated(true);
+        RelativeLayout rlRateApp = this.binding.rlRateApp;
+        ViewClickUtils.hide(rlRateApp);
+        Context ctx = this.context;
+        AppUtils.sendFeedbackEmail(ctx, new String[]{"feedback@app.example"}, "Feedback to Kitti Diary", "");
+        return VoidValue.INSTANCE;
+    }
+}
