@@ -5,18 +5,20 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 /**
  * Routes each received analytics event to one of two optional listeners, chosen by the "_o" entry
  * of its params bundle.
  */
-public class CrashlyticsAnalyticsReceiver implements u5.a_2.b_2 {
+public class CrashlyticsAnalyticsReceiver implements AnalyticsConnector.AnalyticsConnectorListener {
     @Nullable
     public z5.b_2 primaryListener;
     @Nullable
     public z5.b_2 fallbackListener;
 
     @Override
-    public void a(int eventId, Bundle extras) {
+    public void onMessageTriggered(int eventId, @Nullable Bundle extras) {
         String message = "Received Analytics message: " + eventId + " " + extras;
         // Level 3 is Log.DEBUG; the message is always built but only logged when debug logging is
         // enabled for this tag.
@@ -24,8 +26,8 @@ public class CrashlyticsAnalyticsReceiver implements u5.a_2.b_2 {
             Log.d("FirebaseCrashlytics", message, null);
         }
 
-        String name = extras.getString("name");
-        // Events without a "name" are dropped.
+        String name = extras != null ? extras.getString("name") : null;
+        // Events without a "name" (or without extras) are dropped.
         if (name != null) {
             Bundle params = extras.getBundle("params");
             // Missing params become an empty bundle, so such events go to the fallback listener.

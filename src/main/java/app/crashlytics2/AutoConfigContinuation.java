@@ -6,6 +6,7 @@ import app.settings.SettingsProvider;
 import app.settings.model.SettingsData;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executor;
 
@@ -31,8 +32,8 @@ public class AutoConfigContinuation implements SuccessContinuation {
         SettingsData settingsData = (SettingsData) obj;
         try {
             CrashlyticsController.performAutoConfiguration(this.controller, settingsData, this.appId, this.settingsProvider, this.executor, true);
-            // A null task means there is no further async work to chain.
-            return null;
+            // A finished task: there is no further async work to chain (onSuccessTask fails on null).
+            return Tasks.forResult(null);
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Error performing auto configuration.", e);
             // Rethrown after logging so the task fails and callers see the cause.

@@ -1,11 +1,11 @@
 package app.provider;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ContentFactory, so callers never share one.
  */
-public final class ContentFactoryProvider implements ValueProvider {
+public final class ContentFactoryProvider implements Provider {
     @Override
     public Object get() {
         return new ContentFactory();

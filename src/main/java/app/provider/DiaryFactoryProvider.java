@@ -1,11 +1,11 @@
 package app.provider;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DiaryFactory, so callers never share one.
  */
-public final class DiaryFactoryProvider implements ValueProvider {
+public final class DiaryFactoryProvider implements Provider {
     @Override
     public Object get() {
         return new DiaryFactory();

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Closes the dialog on pause and reopens it on resume. The isShow holder is shared with the
@@ -15,7 +15,7 @@ import runtime.BooleanHolder;
  */
 public final class DialogLifecycleObserver implements LifecycleEventObserver {
     public final Dialog $dialog;
-    public final BooleanHolder $isShow;
+    public final Ref.BooleanRef $isShow;
 
     /**
      * $dialog must be an AlertDialog, or the cast on pause throws ClassCastException.
@@ -26,14 +26,14 @@ public final class DialogLifecycleObserver implements LifecycleEventObserver {
             case ON_PAUSE:
                 // remember whether the dialog was open so it can be reopened on resume
                 if (((AlertDialog) this.$dialog).isShowing()) {
-                    this.$isShow.value = true;
+                    this.$isShow.element = true;
                 }
                 // Dismissed on every pause, shown or not; this branch only ever sets the flag,
                 // never clears it.
                 this.$dialog.dismiss();
                 return;
             case ON_RESUME:
-                if (this.$isShow.value) {
+                if (this.$isShow.element) {
                     this.$dialog.show();
                     return;
                 }
@@ -43,7 +43,7 @@ public final class DialogLifecycleObserver implements LifecycleEventObserver {
         }
     }
 
-    public DialogLifecycleObserver(Dialog dialog, BooleanHolder isShow) {
+    public DialogLifecycleObserver(Dialog dialog, Ref.BooleanRef isShow) {
         this.$dialog = dialog;
         this.$isShow = isShow;
     }

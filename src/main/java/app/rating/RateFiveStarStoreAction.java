@@ -9,21 +9,21 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.minenex.cattidiary.R;
 import com.minenex.common.text.TextViewMedium;
 
-import core.UnitValue;
-import databinding.RatingStarsBinding;
-import functions.Action;
-import runtime.FunctionBase;
-import runtime.IntHolder;
+import com.minenex.cattidiary.databinding.RatingStarsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fifth-star click: stores 5 and fills every star. Feedback label and box are not touched, so if a
  * lower star was picked first they stay visible.
  */
-public final class RateFiveStarStoreAction extends FunctionBase implements Action {
+public final class RateFiveStarStoreAction extends Lambda implements Function0 {
     public final Animation $animation;
     public final RatingStarsBinding $binding;
     public final Context $context;
-    public final IntHolder $rating;
+    public final Ref.IntRef $rating;
     public final View $view;
 
     @Override
@@ -31,7 +31,7 @@ public final class RateFiveStarStoreAction extends FunctionBase implements Actio
         TextViewMedium btnRate = this.$binding.btnRate;
         // show() only acts on an INVISIBLE button; a GONE button stays hidden.
         ViewUtils.show(btnRate);
-        this.$rating.value = 5;
+        this.$rating.element = 5;
         this.$binding.btnRate.setText(this.$context.getString(R.string.rate_gp));
         RatingStarsBinding stars = RatingStarsBinding.bind(this.$view);
         stars.ivStar1.setImageResource(R.drawable.ic_star_up2);
@@ -49,10 +49,10 @@ public final class RateFiveStarStoreAction extends FunctionBase implements Actio
         ((LottieAnimationView) this.$binding.ivImage).startAnimation(this.$animation);
         LottieAnimationView ivImage2 = (LottieAnimationView) this.$binding.ivImage2;
         ViewUtils.hide(ivImage2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public RateFiveStarStoreAction(RatingStarsBinding ratingStarsBinding, IntHolder rating, Context context, View view, Animation animation) {
+    public RateFiveStarStoreAction(RatingStarsBinding ratingStarsBinding, Ref.IntRef rating, Context context, View view, Animation animation) {
         super(0);
         this.$binding = ratingStarsBinding;
         this.$rating = rating;

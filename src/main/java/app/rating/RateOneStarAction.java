@@ -9,20 +9,20 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.minenex.cattidiary.R;
 import com.minenex.common.text.TextViewMedium;
 
-import core.UnitValue;
-import databinding.RatingStarsBinding;
-import functions.Action;
-import runtime.FunctionBase;
-import runtime.IntHolder;
+import com.minenex.cattidiary.databinding.RatingStarsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * First-star click: stores 1 in the holder that SubmitRatingAction reads, fills star 1, empties
  * stars 2 to 5 and opens the feedback box.
  */
-public final class RateOneStarAction extends FunctionBase implements Action {
+public final class RateOneStarAction extends Lambda implements Function0 {
     public final RatingStarsBinding $binding;
     public final Context $context;
-    public final IntHolder $rating;
+    public final Ref.IntRef $rating;
     public final View $view;
     public final Animation animation;
 
@@ -33,7 +33,7 @@ public final class RateOneStarAction extends FunctionBase implements Action {
         ViewUtils.show(btnRate);
         this.$binding.btnRate.setText(this.$context.getString(R.string.rate_app));
         this.$binding.btnRate.setBackgroundResource(R.drawable.custom_button_rate);
-        this.$rating.value = 1;
+        this.$rating.element = 1;
         // Stars are redrawn on the layout bound from $view, not on $binding, so both must point at
         // the same stars.
         RatingStarsBinding stars = RatingStarsBinding.bind(this.$view);
@@ -52,10 +52,10 @@ public final class RateOneStarAction extends FunctionBase implements Action {
         ((LottieAnimationView) this.$binding.ivImage2).startAnimation(this.animation);
         LottieAnimationView ivImage = (LottieAnimationView) this.$binding.ivImage;
         ViewUtils.hide(ivImage);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public RateOneStarAction(RatingStarsBinding ratingStarsBinding, Context context, IntHolder rating, View view, Animation animation) {
+    public RateOneStarAction(RatingStarsBinding ratingStarsBinding, Context context, Ref.IntRef rating, View view, Animation animation) {
         super(0);
         this.$binding = ratingStarsBinding;
         this.$context = context;

@@ -9,21 +9,21 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.minenex.cattidiary.R;
 import com.minenex.common.text.TextViewMedium;
 
-import core.UnitValue;
-import databinding.RatingStarsBinding;
-import functions.Action;
-import runtime.FunctionBase;
-import runtime.IntHolder;
+import com.minenex.cattidiary.databinding.RatingStarsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Third-star click: stores 3, fills stars 1 to 3 and empties 4 and 5. The button text and feedback
  * message match the one-star action.
  */
-public final class RateThreeStarAction extends FunctionBase implements Action {
+public final class RateThreeStarAction extends Lambda implements Function0 {
     public final Animation $animation;
     public final RatingStarsBinding $binding;
     public final Context $context;
-    public final IntHolder $rating;
+    public final Ref.IntRef $rating;
     public final View $view;
 
     @Override
@@ -31,7 +31,7 @@ public final class RateThreeStarAction extends FunctionBase implements Action {
         TextViewMedium btnRate = this.$binding.btnRate;
         // show() only acts on an INVISIBLE button; a GONE button stays hidden.
         ViewUtils.show(btnRate);
-        this.$rating.value = 3;
+        this.$rating.element = 3;
         this.$binding.btnRate.setText(this.$context.getString(R.string.rate_app));
         this.$binding.btnRate.setBackgroundResource(R.drawable.custom_button_rate);
         // Stars are redrawn on the layout bound from $view, not on $binding, so both must point at
@@ -52,10 +52,10 @@ public final class RateThreeStarAction extends FunctionBase implements Action {
         ((LottieAnimationView) this.$binding.ivImage2).startAnimation(this.$animation);
         LottieAnimationView ivImage = (LottieAnimationView) this.$binding.ivImage;
         ViewUtils.hide(ivImage);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public RateThreeStarAction(RatingStarsBinding ratingStarsBinding, IntHolder rating, Context context, View view, Animation animation) {
+    public RateThreeStarAction(RatingStarsBinding ratingStarsBinding, Ref.IntRef rating, Context context, View view, Animation animation) {
         super(0);
         this.$binding = ratingStarsBinding;
         this.$rating = rating;

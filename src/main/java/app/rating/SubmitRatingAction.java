@@ -4,26 +4,25 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import core.UnitValue;
-import functions.Action;
-import runtime.BooleanHolder;
-import runtime.FunctionBase;
-import runtime.IntHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Submit action. Rating 0 means no star was chosen, so a short toast is shown and the dialog stays
  * open.
  */
-public final class SubmitRatingAction extends FunctionBase implements Action {
-    public final IntHolder $rating;
+public final class SubmitRatingAction extends Lambda implements Function0 {
+    public final Ref.IntRef $rating;
     public final Context $context;
     public final RatingStars $starRating;
     public final Dialog $dialog;
-    public final BooleanHolder $isShow;
+    public final Ref.BooleanRef $isShow;
 
     @Override
     public Object invoke() {
-        switch (this.$rating.value) {
+        switch (this.$rating.element) {
             case 0:
                 Toast.makeText(this.$context, "You must choose star", 0).show();
                 break;
@@ -32,29 +31,29 @@ public final class SubmitRatingAction extends FunctionBase implements Action {
             default:
                 RatingListener ratingListener = this.$starRating.listener;
                 if (ratingListener != null) {
-                    ratingListener.onRated(this.$rating.value);
+                    ratingListener.onRated(this.$rating.element);
                 }
-                // Only 5 skips the low-rating listener; 1 to 4 also call onLowRating after
+                // Only 5 skips the low-rating listener; 1 to 4 also call onFeedback after
                 // dismissal.
-                if (this.$rating.value > 4) {
+                if (this.$rating.element > 4) {
                     this.$dialog.dismiss();
-                    this.$isShow.value = false;
+                    this.$isShow.element = false;
                     break;
                 } else {
                     this.$dialog.dismiss();
-                    this.$isShow.value = false;
+                    this.$isShow.element = false;
                     FeedbackListener feedbackListener = this.$starRating.lowRatingListener;
                     if (feedbackListener != null) {
-                        feedbackListener.onLowRating();
+                        feedbackListener.onFeedback();
                     }
                     this.$dialog.dismiss();
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public SubmitRatingAction(IntHolder rating, Context context, RatingStars ratingStars, Dialog dialog, BooleanHolder isShow) {
+    public SubmitRatingAction(Ref.IntRef rating, Context context, RatingStars ratingStars, Dialog dialog, Ref.BooleanRef isShow) {
         super(0);
         this.$rating = rating;
         this.$context = context;

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import core.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewUtils {
     public static final void hide(View view) {
@@ -18,7 +18,7 @@ public final class ViewUtils {
      * Ignores clicks that come sooner than intervalMillis after the last accepted one. For
      * example, with 500 ms, a click at 1000 is taken and one at 1300 is dropped.
      */
-    public static final void setOnSafeClickListener(View view, final long intervalMillis, final Action<UnitValue> action) {
+    public static final void setOnSafeClickListener(View view, final long intervalMillis, final Function0<Unit> action) {
         view.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -39,7 +39,7 @@ public final class ViewUtils {
      * setOnSafeClickListener. Returning true consumes the events, so the view's own click handling
      * does not run.
      */
-    public static final void setOnTouchScaleListener(View view, final long intervalMillis, final Action<UnitValue> action) {
+    public static final void setOnTouchScaleListener(View view, final long intervalMillis, final Function0<Unit> action) {
         view.setOnTouchListener(new View.OnTouchListener() {
             private long lastClickTime;
             private Rect pressedBounds;

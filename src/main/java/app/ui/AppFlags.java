@@ -7,7 +7,7 @@ public final class AppFlags {
 
     public static boolean adsEnabled = false;
 
-    public static boolean sessionFlag = true;
+    public static boolean sessionFlag = false;
 
     public static int launchCount = 0;
 }

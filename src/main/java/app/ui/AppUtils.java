@@ -34,8 +34,8 @@ public final class AppUtils {
         } catch (ActivityNotFoundException ex) {
             String url = "https://play.google.com/store/apps/details?id=" + appPackageName;
             String newURL = url;
-            if (!k9.f_2.J(newURL, "http://", false, 2)
-                    && !k9.f_2.J(newURL, "https://", false, 2)) {
+            if (!newURL.startsWith("http://")
+                    && !newURL.startsWith("https://")) {
                 newURL = "http://" + newURL;
             }
 

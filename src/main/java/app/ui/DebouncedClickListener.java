@@ -3,15 +3,18 @@ package app.ui;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Drops clicks within intervalMillis of the last accepted click on any DebouncedClickListener,
  * because the time is shared.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long intervalMillis;
-    public final d9.a_2<t8.j_2> action;
+    public final Function0<Unit> action;
 
-    public DebouncedClickListener(long intervalMillis, d9.a_2<t8.j_2> action) {
+    public DebouncedClickListener(long intervalMillis, Function0<Unit> action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }
@@ -22,7 +25,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if ((currentTime - ViewClickUtils.lastClickTime) < intervalMillis) {
             return; // skip click
         }
-        action.a();
+        action.invoke();
         // Recorded after the action returns, so its run time is not counted in the interval.
         ViewClickUtils.lastClickTime = SystemClock.elapsedRealtime();
     }

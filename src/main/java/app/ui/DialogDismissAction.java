@@ -2,25 +2,29 @@ package app.ui;
 
 import android.app.Dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument callback: runs onDismiss first, then cancels the dialog; an exception in onDismiss
  * leaves it open.
  */
-public final class DialogDismissAction extends e9.k_2 implements d9.a_2<t8.j_2> {
+public final class DialogDismissAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final /* synthetic */ d9.a_2<t8.j_2> $onDismiss;
+    public final /* synthetic */ Function0<Unit> $onDismiss;
     public final /* synthetic */ Dialog $dialog;
 
-    public DialogDismissAction(d9.a_2<t8.j_2> onDismiss, Dialog dialog) {
+    public DialogDismissAction(Function0<Unit> onDismiss, Dialog dialog) {
         super(0);
         this.$onDismiss = onDismiss;
         this.$dialog = dialog;
     }
 
     @Override
-    public final t8.j_2 a() {
-        this.$onDismiss.a();
+    public final Unit invoke() {
+        this.$onDismiss.invoke();
         this.$dialog.cancel();
-        return t8.j_2.a;
+        return Unit.INSTANCE;
     }
 }

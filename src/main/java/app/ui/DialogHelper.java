@@ -11,6 +11,9 @@ import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.databinding.DialogAlertBinding;
 import com.minenex.cattidiary.databinding.DialogLoadingBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds loading and alert dialogs from their layouts, each with a transparent window background.
  */
@@ -23,7 +26,7 @@ public final class DialogHelper {
      * The loading dialog is created once and reused; later calls only show it again and do not
      * apply their title.
      */
-    public static void showLoading(DialogHelper dialogHelper, Context context, String title, String message, int i) {
+    public static void showLoading$default(DialogHelper dialogHelper, Context context, String title, String message, int i) {
         if (loadingDialog == null) {
             loadingDialog = new Dialog(context);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
@@ -44,7 +47,7 @@ public final class DialogHelper {
      * Each call creates a new dialog. Both buttons run their callback before cancelling it, and
      * mask 1 selects the 200 ms default interval in place of 0.
      */
-    public void showAlert(Context context, String message, d9.a_2<t8.j_2> onConfirm, d9.a_2<t8.j_2> onCancel) {
+    public void showAlert(Context context, String message, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
         Dialog dialog = new Dialog(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_alert, null);
         dialog.setContentView(dialogView);
@@ -61,9 +64,9 @@ public final class DialogHelper {
                 0,
                 () -> {
                     // An exception from the callback skips the cancel, leaving the dialog open.
-                    onConfirm.a();
+                    onConfirm.invoke();
                     dialog.cancel();
-                    return t8.j_2.a;
+                    return Unit.INSTANCE;
                 },
                 1
         );
@@ -72,9 +75,9 @@ public final class DialogHelper {
                 binding.btnCancelDialog,
                 0,
                 () -> {
-                    onCancel.a();
+                    onCancel.invoke();
                     dialog.cancel();
-                    return t8.j_2.a;
+                    return Unit.INSTANCE;
                 },
                 1
         );

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.model.DiaryImage;
+import model.ImageObj;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public final class ItemCache {
     public static final ItemCache NONE = null;
-    public static ArrayList<DiaryImage> items = new ArrayList<>();
+    public static ArrayList<ImageObj> items = new ArrayList<>();
 }

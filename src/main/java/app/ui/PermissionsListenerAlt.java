@@ -9,15 +9,18 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls onGranted only when every requested permission is granted, otherwise onDenied; a null
  * report calls neither.
  */
 public final class PermissionsListenerAlt implements MultiplePermissionsListener {
-    public final d9.a_2<t8.j_2> onGranted;
-    public final d9.a_2<t8.j_2> onDenied;
+    public final Function0<Unit> onGranted;
+    public final Function0<Unit> onDenied;
 
-    public PermissionsListenerAlt(d9.a_2<t8.j_2> onGranted, d9.a_2<t8.j_2> onDenied) {
+    public PermissionsListenerAlt(Function0<Unit> onGranted, Function0<Unit> onDenied) {
         this.onGranted = onGranted;
         this.onDenied = onDenied;
     }
@@ -33,12 +36,12 @@ public final class PermissionsListenerAlt implements MultiplePermissionsListener
     @Override
     public void onPermissionsChecked(@Nullable MultiplePermissionsReport report) {
         if (report != null) {
-            d9.a_2<t8.j_2> granted = this.onGranted;
-            d9.a_2<t8.j_2> denied = this.onDenied;
+            Function0<Unit> granted = this.onGranted;
+            Function0<Unit> denied = this.onDenied;
             if (report.areAllPermissionsGranted()) {
-                granted.a();
+                granted.invoke();
             } else {
-                denied.a();
+                denied.invoke();
             }
         }
     }

@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * lastClickTime is shared by every DebouncedClickListener, so an accepted click on any such view
  * blocks all of them for the interval.
@@ -16,13 +18,13 @@ public final class ViewClickUtils {
     /**
      * Bit 1 of mask replaces intervalMillis with 300 ms.
      */
-    public static void setDebouncedClick(View view, long intervalMillis, d9.a_2 action, int mask) {
+    public static void setDebouncedClick(View view, long intervalMillis, Function0 action, int mask) {
         long interval = (mask & 1) != 0 ? 300L : intervalMillis;
         view.setOnClickListener(new DebouncedClickListener(interval, action));
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public static void setPressScaleClickDefault(View view, long intervalMillis, d9.a_2 action, int mask) {
+    public static void setPressScaleClickDefault(View view, long intervalMillis, Function0 action, int mask) {
         long interval = (mask & 1) != 0 ? 200L : intervalMillis;
         // Single-element arrays let the lambda update state, since captured locals must be
         // effectively final.
@@ -62,7 +64,7 @@ public final class ViewClickUtils {
                         // is dropped.
                         if (currentTime - lastClick[0] >= interval) {
                             lastClick[0] = currentTime;
-                            action.a();
+                            action.invoke();
                         }
                     }
                     break;
@@ -92,7 +94,7 @@ public final class ViewClickUtils {
     public static final void setThrottledClick(
             View view,
             long intervalMillis,
-            d9.a_2 action
+            Function0 action
     ) {
         // Each listener keeps its own last-click time.
         view.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +106,7 @@ public final class ViewClickUtils {
                 if (currentTime - lastClick < intervalMillis) {
                     return;
                 }
-                action.a();
+                action.invoke();
                 // Recorded after the action returns, so the interval counts from the end of the
                 // action.
                 lastClick = SystemClock.elapsedRealtime();
@@ -119,7 +121,7 @@ public final class ViewClickUtils {
     public static final void setPressHoldClick(
             View view,
             Long intervalMillis,
-            d9.a_2 action
+            Function0 action
     ) {
         if (view != null) {
             view.setOnTouchListener(new View.OnTouchListener() {
@@ -156,7 +158,7 @@ public final class ViewClickUtils {
                                 if ((currentTime - this.lastPressTime) >= interval) {
                                     // Recorded before the action runs, unlike setThrottledClick.
                                     this.lastPressTime = SystemClock.elapsedRealtime();
-                                    action.a();
+                                    action.invoke();
                                 }
                             }
                             break;
@@ -171,7 +173,7 @@ public final class ViewClickUtils {
     public static final void setPressScaleClick(
             View view,
             long intervalMillis,
-            d9.a_2 action
+            Function0 action
     ) {
         View.OnTouchListener touchListener = new View.OnTouchListener() {
             private Rect pressedBounds;
@@ -200,7 +202,7 @@ public final class ViewClickUtils {
                         long currentTime = SystemClock.elapsedRealtime();
                         if (currentTime - this.lastPressTime >= intervalMillis) {
                             this.lastPressTime = SystemClock.elapsedRealtime();
-                            action.a();
+                            action.invoke();
                         }
                     }
                 }

@@ -27,7 +27,7 @@ public final class BackPressCallback extends Lambda implements Function1 {
         // Verify modes 2 and 3 finish the whole activity rather than popping the pass code screen;
         // all other modes pop it.
         if (mode != 2 && mode != 3) {
-            passCodeFrag.popBackFrom(R.id.passCodeFrag);
+            passCodeFrag.navigateBack(R.id.passCodeFrag);
         } else {
             Activity activity = passCodeFrag.getActivity();
             // A detached fragment has no activity; back then does nothing.

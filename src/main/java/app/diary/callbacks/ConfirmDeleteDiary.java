@@ -33,7 +33,7 @@ public final class ConfirmDeleteDiary extends Lambda implements Function0 {
                     context,
                     frag.getString(R.string.confirm_delete_diary),
                     new DeleteDiaryConfirm(frag, context),
-                    DefaultNoOpCallback.instance
+                    DefaultNoOpCallback.INSTANCE
             );
         }
 

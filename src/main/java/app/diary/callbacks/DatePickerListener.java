@@ -65,7 +65,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.loading)");
                     DialogHelper.showLoading$default(dialogHelper, context, s, null, 4);
                     // The day is not padded. Example: day 5, month index 2, year Y gives "5-03-Y".
-                    MainFrag.loadDiaries$default(mainFrag, null, dayOfMonth + "-" + monthText + "-" + year, 1);
+                    mainFrag.loadDiaries("", dayOfMonth + "-" + monthText + "-" + year);
                     return;
                 }
                 return;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.minenex.cattidiary.view.MainFrag;
 
-import j4.r3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,11 +32,7 @@ public final class DeleteDiaryAsync extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Nothing is deleted until invoke runs; building this object has no effect.
-        r3_2.j(
-                r3_2.a(l9.e0_2.b), null, 0,
-                new DeleteDiaryCoroutine(this.fragment, this.position, this.index, this.context, null),
-                3, null
-        );
+        DeleteDiaryCoroutineKt.launchDeleteDiaryCoroutine(this.fragment, this.position, this.index, this.context);
 
         return Unit.INSTANCE;
     }

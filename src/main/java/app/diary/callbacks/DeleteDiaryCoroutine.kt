@@ -6,8 +6,13 @@ import android.widget.Toast
 import app.ui.AppUtils
 import com.minenex.cattidiary.R
 import com.minenex.cattidiary.view.MainFrag
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+fun MainFrag.launchDeleteDiaryCoroutine(posDiary: Int, posEntry: Int, context: Context) =
+    CoroutineScope(Dispatchers.IO).launch { deleteDiaryCoroutine(posDiary, posEntry, context) }
 
 /**
  * Delete Diary
@@ -16,7 +21,7 @@ suspend fun MainFrag.deleteDiaryCoroutine(posDiary: Int, posEntry: Int, context:
     try {
         // The image file is removed before the entry, since its path is read from that entry.
         diaries[posDiary].entries?.let {
-            removeImageFile(it[posEntry].imagePath)
+            removeImageFile(it[posEntry].images)
         }
 
         diaries[posDiary].entries?.removeAt(posEntry)
@@ -24,7 +29,7 @@ suspend fun MainFrag.deleteDiaryCoroutine(posDiary: Int, posEntry: Int, context:
         // Null entries skip this branch and the diary is only updated.
         if (diaries[posDiary].entries != null && diaries[posDiary].entries!!.isEmpty()) {
             // With no database this returns after the in-memory removal above.
-            val dao = this.database?.diaryDao ?: return
+            val dao = this.database?.diaryDao() ?: return
             dao.deleteDiary(diaries[posDiary])
             withContext(Dispatchers.Main) {
                 try {
@@ -43,7 +48,7 @@ suspend fun MainFrag.deleteDiaryCoroutine(posDiary: Int, posEntry: Int, context:
                 adapter?.notifyDataSetChanged()
             }
         } else {
-            val dao = this.database?.diaryDao ?: return
+            val dao = this.database?.diaryDao() ?: return
             dao.updateDiary(diaries[posDiary])
             withContext(Dispatchers.Main) {
                 try {

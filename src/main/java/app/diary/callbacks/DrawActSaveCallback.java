@@ -2,9 +2,9 @@ package app.diary.callbacks;
 
 import android.graphics.Bitmap;
 
-import app.diary.model.DiaryImage;
 import app.ui.ItemCache;
 import com.minenex.cattidiary.view.DrawAct;
+import model.ImageObj;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class DrawActSaveCallback extends Lambda implements Function1 {
         // Clearing first leaves exactly one item in the cache.
         ItemCache.items.clear();
         // The name uses whole seconds, so two saves within the same second get the same name.
-        ItemCache.items.add(new DiaryImage("bitmap" + (System.currentTimeMillis() / 1000), null, null, bitmap, false, 2));
+        ItemCache.items.add(new ImageObj("bitmap" + (System.currentTimeMillis() / 1000), null, null, bitmap, false));
         this.activity.finish();
         return Unit.INSTANCE;
     }

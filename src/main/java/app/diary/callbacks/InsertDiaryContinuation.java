@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * is at least 1, and leaves the write screen.
  */
 @DebugMetadata(c = "com.minenex.cattidiary.view.WriteFrag$insertNewDiary$3$1", f = "WriteFrag.kt", l = {}, m = "invokeSuspend")
-public final class InsertDiaryContinuation extends SuspendLambda implements Function2 {
+public final class InsertDiaryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WriteFrag writeFrag;
 
@@ -37,7 +37,7 @@ public final class InsertDiaryContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertDiaryContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertDiaryContinuation) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class InsertDiaryContinuation extends SuspendLambda implements Func
             }
             // Runs even when the toast is skipped or throws, so the screen is left whenever a
             // context exists.
-            writeFrag.popBackFrom(R.id.writeFrag);
+            writeFrag.navigateBack(R.id.writeFrag);
             return Unit.INSTANCE;
         }
         return null;

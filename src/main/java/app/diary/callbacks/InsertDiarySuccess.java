@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.WriteFrag;
 
-import j4.k6_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +21,7 @@ import app.ui.AppUtils;
  * screen.
  */
 @DebugMetadata(c = "com.minenex.cattidiary.view.WriteFrag$insertNewDiary$2$1", f = "WriteFrag.kt", l = {}, m = "invokeSuspend")
-public final class InsertDiarySuccess extends SuspendLambda implements Function2 {
+public final class InsertDiarySuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public InsertDiarySuccess(WriteFrag fragment, Continuation<? super InsertDiarySuccess> completion) {
         super(2, (Continuation) completion);
         this.fragment = fragment;
@@ -38,7 +38,7 @@ public final class InsertDiarySuccess extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k6_2.i(result);
+        ResultKt.throwOnFailure(result);
 
         Context context = fragment.getContext();
         // When the fragment is detached no flags change, no navigation happens, and the result is

@@ -3,7 +3,7 @@ package app.diary.callbacks;
 import android.content.Context;
 
 import app.diary.view.ContentBinding;
-import app.diary.view.DialogPasscodeBinding;
+import app.diary.view.ToolbarMainBinding;
 import app.ui.DialogHelper;
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.MainFrag;
@@ -19,11 +19,11 @@ import java.util.Calendar;
  * Resets the main list to today and reloads it.
  */
 public final class MainFragRefreshCallback extends Lambda implements Function0 {
-    public final DialogPasscodeBinding binding;
+    public final ToolbarMainBinding binding;
     public final MainFrag fragment;
     public final ContentBinding mainBinding;
 
-    public MainFragRefreshCallback(DialogPasscodeBinding dialogPasscodeBinding, MainFrag mainFrag, ContentBinding contentBinding) {
+    public MainFragRefreshCallback(ToolbarMainBinding dialogPasscodeBinding, MainFrag mainFrag, ContentBinding contentBinding) {
         super(0);
         this.binding = dialogPasscodeBinding;
         this.fragment = mainFrag;

@@ -11,6 +11,11 @@ import com.minenex.cattidiary.view.WriteFrag
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun WriteFrag.launchMoveImageToInternal() = CoroutineScope(Dispatchers.IO).launch { moveImageToInternal() }
 
 /**
  * Moves picked images into app storage before saving, so the saved entry refers to internal paths

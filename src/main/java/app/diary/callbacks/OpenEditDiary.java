@@ -2,6 +2,7 @@ package app.diary.callbacks;
 
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.ReadDiaryFrag;
 
@@ -25,7 +26,7 @@ public final class OpenEditDiary extends Lambda implements Function0 {
         Bundle argument = new Bundle();
         // The diary goes as a string under "EXTRA_DIARY", and its position goes with it, matching
         // the keys OpenWriteDiaryAt uses.
-        argument.putString("EXTRA_DIARY", new f7.h_2().g(this.fragment.diary));
+        argument.putString("EXTRA_DIARY", new Gson().toJson(this.fragment.diary));
         argument.putInt("EXTRA_POSITION_CONTENT", this.fragment.diaryPosition);
         this.fragment.navigateWithArgs(R.id.readDiaryFrag, R.id.action_readDiaryFrag_to_writeFrag, argument);
 

@@ -2,6 +2,7 @@ package app.diary.callbacks;
 
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.MainFrag;
 
@@ -27,7 +28,7 @@ public final class OpenReadDiaryAt extends Lambda implements Function2 {
         int index = ((Number) o).intValue();
         int type = ((Number) o1).intValue();
         Bundle argument = new Bundle();
-        argument.putString("EXTRA_DIARY", new f7.h_2().g(fragment.diaryList.get(index)));
+        argument.putString("EXTRA_DIARY", new Gson().toJson(fragment.diaries.get(index)));
         argument.putInt("EXTRA_POSITION_CONTENT", type);
         fragment.navigateWithArgs(R.id.mainFrag, R.id.action_mainFrag_to_readDiaryFrag, argument);
 

@@ -2,6 +2,7 @@ package app.diary.callbacks;
 
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.MainFrag;
 
@@ -31,7 +32,7 @@ public final class OpenWriteDiaryAt extends Lambda implements Function2 {
         MainFrag frag = fragment;
 
         Bundle argument = new Bundle();
-        argument.putString("EXTRA_DIARY", new f7.h_2().g(frag.diaryList.get(index)));
+        argument.putString("EXTRA_DIARY", new Gson().toJson(frag.diaries.get(index)));
         argument.putInt("EXTRA_POSITION_CONTENT", type);
         frag.navigateWithArgs(R.id.mainFrag, R.id.action_mainFrag_to_writeFrag, argument);
 

@@ -4,7 +4,7 @@ import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.PassCodeAct;
 import com.minenex.common.PassCodeView;
 import app.diary.view.FragmentPassCodeBinding;
-import app.prefs.PrefsManager;
+import prefs.PrefsManager;
 import app.ui.ViewClickUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,8 +4,8 @@ import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.PassCodeFrag;
 import com.minenex.common.PassCodeView;
 import app.diary.view.FragmentPassCodeBinding;
-import app.prefs.PrefsManager;
-import navigation.NavUtils;
+import prefs.PrefsManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class PassCodeFragListener implements PassCodeView.OnCompleteListen
                 passCodeFrag.confirmPassword = passCode;
                 if (Intrinsics.areEqual(passCodeFrag.confirmPassword, passCodeFrag.firstPassword)) {
                     // Here the screen is popped before the password is saved; mode 1 saves first.
-                    this.passCodeFrag.popBackFrom(R.id.passCodeFrag);
+                    this.passCodeFrag.navigateBack(R.id.passCodeFrag);
                     PrefsManager.setPassword(passCode);
                     PrefsManager.setPasswordEnabled(Boolean.TRUE);
                     return;
@@ -74,7 +74,7 @@ public final class PassCodeFragListener implements PassCodeView.OnCompleteListen
                 if (Intrinsics.areEqual(passCodeFrag.confirmPassword, passCodeFrag.firstPassword)) {
                     PrefsManager.setPassword(passCode);
                     PrefsManager.setPasswordEnabled(Boolean.TRUE);
-                    this.passCodeFrag.popBackFrom(R.id.passCodeFrag);
+                    this.passCodeFrag.navigateBack(R.id.passCodeFrag);
                     return;
                 }
                 resId = R.string.re_password_wrong;
@@ -82,7 +82,7 @@ public final class PassCodeFragListener implements PassCodeView.OnCompleteListen
             case 2:
                 if (PrefsManager.checkPassword(passCode)) {
                     // A match just leaves the screen; nothing is stored.
-                    NavUtils.findNavController(this.passCodeFrag).popBackStack();
+                    NavHostFragment.findNavController(this.passCodeFrag).popBackStack();
                     return;
                 }
                 resId = R.string.wrong_password;

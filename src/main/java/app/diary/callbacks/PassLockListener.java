@@ -1,6 +1,6 @@
 package app.diary.callbacks;
 
-import app.prefs.PrefsManager;
+import prefs.PrefsManager;
 import app.rating.FeedbackListener;
 
 /**

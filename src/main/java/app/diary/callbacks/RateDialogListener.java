@@ -2,7 +2,7 @@ package app.diary.callbacks;
 
 import android.content.Context;
 
-import app.prefs.PrefsManager;
+import prefs.PrefsManager;
 import app.rating.RatingListener;
 import app.ui.AppUtils;
 import com.minenex.cattidiary.view.MainFrag;

@@ -27,6 +27,6 @@ class ReadDiaryDeleteNotifyAlt(private val context: Context, private val frag: R
         } catch (ex: Exception) {
         }
         // Navigation runs whether or not the toast was shown.
-        frag!!.navigateTo(R.id.readDiaryFrag)
+        frag!!.navigateBack(R.id.readDiaryFrag)
     }
 }

@@ -29,7 +29,7 @@ public final class RemoveImageAt extends Lambda implements Function1 {
         if (fragment.selectedImages.get(index).path != null) {
             String path = fragment.selectedImages.get(index).path;
             // stored copies are remembered so their files can be removed later
-            if (k9.i_2.K(path, "imageDir", false, 2)) {
+            if (path.contains("imageDir")) {
                 ArrayList<String> imagePaths = fragment.imagePaths;
                 String path1 = fragment.selectedImages.get(index).path;
                 imagePaths.add(path1);

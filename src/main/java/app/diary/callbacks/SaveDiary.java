@@ -8,10 +8,11 @@ import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.WriteFrag;
 
 import app.diary.view.DiaryWriteBinding;
-import j4.r3_2;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 
@@ -32,18 +33,18 @@ public final class SaveDiary extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         WriteFrag frag = this.fragment;
-        q1.a_2 binding = frag.binding;
+        ViewBinding binding = frag.binding;
 
 
         DiaryWriteBinding diaryWriteBinding = (DiaryWriteBinding) binding;
-        frag.title = k9.i_2.T(diaryWriteBinding.bodyEdit.getText().toString()).toString();
-        frag.content = k9.i_2.T(diaryWriteBinding.contentEdit.getText().toString()).toString();
+        frag.title = StringsKt.trim(diaryWriteBinding.bodyEdit.getText().toString()).toString();
+        frag.content = StringsKt.trim(diaryWriteBinding.contentEdit.getText().toString()).toString();
         boolean allGood = true;
 
         // Derives a title from the content. Content of 200 characters gives its first 150 as the
         // title, content of 80 characters is used whole, and with no content an image-only diary
         // is titled with the diary_image label.
-        if (k9.f_2.G(frag.title)) {
+        if (StringsKt.isBlank(frag.title)) {
             if (frag.content.length() > 0 && frag.content.length() > 150) {
                 String substring = frag.content.substring(0, 150);
 
@@ -102,11 +103,7 @@ public final class SaveDiary extends Lambda implements Function0 {
             }
 
             if (frag.getContext() != null) {
-                r3_2.j(
-                        r3_2.a(l9.e0_2.b), null, 0,
-                        new MoveImagesCoroutine(frag, null),
-                        3, null
-                );
+                MoveImagesCoroutineKt.launchMoveImageToInternal(frag);
             }
         }
 

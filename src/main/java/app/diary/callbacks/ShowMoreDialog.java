@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.ReadDiaryFrag;
 import com.minenex.common.text.TextViewMedium;
@@ -51,15 +53,15 @@ public final class ShowMoreDialog extends Lambda implements Function0 {
             // Buttons are looked up in the order Cancel, Delete, Update, so only the first missing
             // one is reported. Any missing button throws a NullPointerException naming its
             // resource, and no dialog is shown.
-            View vBtnCancelMore = androidx.activity.j_2.r(rootView, R.id.btnCancelMore);
+            View vBtnCancelMore = ViewBindings.findChildViewById(rootView, R.id.btnCancelMore);
             if (vBtnCancelMore != null) {
 
                 final TextViewMedium btnCancelMore = (TextViewMedium) vBtnCancelMore;
-                View vBtnDeleteDiary = androidx.activity.j_2.r(rootView, R.id.btnDeleteDiary);
+                View vBtnDeleteDiary = ViewBindings.findChildViewById(rootView, R.id.btnDeleteDiary);
                 if (vBtnDeleteDiary != null) {
 
                     final TextViewMedium btnDeleteDiary = (TextViewMedium) vBtnDeleteDiary;
-                    View vBtnUpdateDiary = androidx.activity.j_2.r(rootView, R.id.btnUpdateDiary);
+                    View vBtnUpdateDiary = ViewBindings.findChildViewById(rootView, R.id.btnUpdateDiary);
                     if (vBtnUpdateDiary != null) {
                         TextViewMedium btnUpdateDiary = (TextViewMedium) vBtnUpdateDiary;
                         // The cast fails with ClassCastException if the layout's root is not a

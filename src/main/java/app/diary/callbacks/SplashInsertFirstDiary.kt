@@ -9,8 +9,8 @@ class SplashInsertFirstDiary (private val frag: SplashFrag) {
         // Stops without seeding when the database or the stored diary list is null.
         val diaryDao = frag.database?.diaryDao() ?: return
         val diaryList = diaryDao.getAllDiaries() ?: return
-        withContext(Dispatchers.Main) {
-            // Seeding runs on the main dispatcher.
+        withContext(Dispatchers.IO) {
+            // Seeding runs on the IO dispatcher; Room refuses queries on the main thread.
             SplashInsertEntry(diaryList, frag).invoke()
         }
     }

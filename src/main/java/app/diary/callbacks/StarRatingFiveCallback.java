@@ -37,19 +37,19 @@ public final class StarRatingFiveCallback extends Lambda implements Function0 {
         this.fragment.rateNumber = 5;
         // Only five stars relabels the button with rate_gp rather than feedback.
         this.binding.btnRate.setText(this.context.getString(R.string.rate_gp));
-        View view = this.fragment.mView;
+        View view = this.fragment.getView();
         if (view != null) {
             Intrinsics.checkNotNullParameter(view, "view");
             DiaryReadBinding bind = DiaryReadBinding.bind(view);
             // All five stars get ic_star_up2.
-            bind.starImage1.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage2.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage3.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage4.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage5.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar1.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar2.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar3.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar4.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar5.setImageResource(R.drawable.ic_star_up2);
         }
         // Shares the thank-you message with four stars.
-        this.binding.contentsText.setText(this.context.getString(R.string.welikeyoutoothanksforyourfeedback));
+        this.binding.tvContents.setText(this.context.getString(R.string.welikeyoutoothanksforyourfeedback));
         return Unit.INSTANCE;
     }
 }

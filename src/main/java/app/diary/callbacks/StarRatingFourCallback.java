@@ -38,16 +38,16 @@ public final class StarRatingFourCallback extends Lambda implements Function0 {
         this.fragment.rateNumber = 4;
         this.binding.btnRate.setText(this.context.getString(R.string.feed_back));
         // A null view skips only the star redraw.
-        View view = this.fragment.mView;
+        View view = this.fragment.getView();
         if (view != null) {
             Intrinsics.checkNotNullParameter(view, "view");
             DiaryReadBinding bind = DiaryReadBinding.bind(view);
             // Stars 1 to 4 get ic_star_up2; star 5 gets ic_un_star_up.
-            bind.starImage1.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage2.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage3.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage4.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage5.setImageResource(R.drawable.ic_un_star_up);
+            bind.ivStar1.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar2.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar3.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar4.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar5.setImageResource(R.drawable.ic_un_star_up);
         }
         TextViewSemiBold textViewSemiBold2 = this.binding.imThbest;
         Intrinsics.checkNotNullExpressionValue(textViewSemiBold2, "imThbest");
@@ -56,7 +56,7 @@ public final class StarRatingFourCallback extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(imageView, "img");
         ViewClickUtils.show(imageView);
         // From four stars up, the message changes to thanks.
-        this.binding.contentsText.setText(this.context.getString(R.string.welikeyoutoothanksforyourfeedback));
+        this.binding.tvContents.setText(this.context.getString(R.string.welikeyoutoothanksforyourfeedback));
         return Unit.INSTANCE;
     }
 }

@@ -41,16 +41,16 @@ public final class StarRatingOneCallback extends Lambda implements Function0 {
         this.fragment.rateNumber = 1;
         // Stars are redrawn through a fresh binding of the fragment's view. If the view is null,
         // the stars stay unchanged, but the texts below still update.
-        View view = this.fragment.mView;
+        View view = this.fragment.getView();
         if (view != null) {
             Intrinsics.checkNotNullParameter(view, "view");
             DiaryReadBinding bind = DiaryReadBinding.bind(view);
             // The first star gets ic_star_up2; stars 2 to 5 get ic_un_star_up.
-            bind.starImage1.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage2.setImageResource(R.drawable.ic_un_star_up);
-            bind.starImage3.setImageResource(R.drawable.ic_un_star_up);
-            bind.starImage4.setImageResource(R.drawable.ic_un_star_up);
-            bind.starImage5.setImageResource(R.drawable.ic_un_star_up);
+            bind.ivStar1.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar2.setImageResource(R.drawable.ic_un_star_up);
+            bind.ivStar3.setImageResource(R.drawable.ic_un_star_up);
+            bind.ivStar4.setImageResource(R.drawable.ic_un_star_up);
+            bind.ivStar5.setImageResource(R.drawable.ic_un_star_up);
         }
         TextViewSemiBold textViewSemiBold2 = this.binding.imThbest;
         Intrinsics.checkNotNullExpressionValue(textViewSemiBold2, "imThbest");
@@ -59,7 +59,7 @@ public final class StarRatingOneCallback extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(imageView, "img");
         ViewClickUtils.show(imageView);
         // Low ratings show the leave-feedback message.
-        this.binding.contentsText.setText(this.context.getString(R.string.pleaseleaveussomefeedback));
+        this.binding.tvContents.setText(this.context.getString(R.string.pleaseleaveussomefeedback));
         return Unit.INSTANCE;
     }
 }

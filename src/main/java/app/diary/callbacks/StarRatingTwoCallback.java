@@ -38,16 +38,16 @@ public final class StarRatingTwoCallback extends Lambda implements Function0 {
         this.fragment.rateNumber = 2;
         this.binding.btnRate.setText(this.context.getString(R.string.feed_back));
         // A null view leaves the stars as they were. The button and texts are still updated.
-        View view = this.fragment.mView;
+        View view = this.fragment.getView();
         if (view != null) {
             Intrinsics.checkNotNullParameter(view, "view");
             DiaryReadBinding bind = DiaryReadBinding.bind(view);
             // Stars 1 and 2 get ic_star_up2; stars 3 to 5 get ic_un_star_up.
-            bind.starImage1.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage2.setImageResource(R.drawable.ic_star_up2);
-            bind.starImage3.setImageResource(R.drawable.ic_un_star_up);
-            bind.starImage4.setImageResource(R.drawable.ic_un_star_up);
-            bind.starImage5.setImageResource(R.drawable.ic_un_star_up);
+            bind.ivStar1.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar2.setImageResource(R.drawable.ic_star_up2);
+            bind.ivStar3.setImageResource(R.drawable.ic_un_star_up);
+            bind.ivStar4.setImageResource(R.drawable.ic_un_star_up);
+            bind.ivStar5.setImageResource(R.drawable.ic_un_star_up);
         }
         TextViewSemiBold textViewSemiBold2 = this.binding.imThbest;
         Intrinsics.checkNotNullExpressionValue(textViewSemiBold2, "imThbest");
@@ -55,7 +55,7 @@ public final class StarRatingTwoCallback extends Lambda implements Function0 {
         ImageView imageView = this.binding.img;
         Intrinsics.checkNotNullExpressionValue(imageView, "img");
         ViewClickUtils.show(imageView);
-        this.binding.contentsText.setText(this.context.getString(R.string.pleaseleaveussomefeedback));
+        this.binding.tvContents.setText(this.context.getString(R.string.pleaseleaveussomefeedback));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.diary.callbacks;
 
 import android.os.Bundle;
 
-import app.prefs.PrefsManager;
+import prefs.PrefsManager;
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.SettingFrag;
 

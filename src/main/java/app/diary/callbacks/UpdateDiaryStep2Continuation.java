@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Unit.
  */
 @DebugMetadata(c = "com.minenex.cattidiary.view.WriteFrag$updateDiary$2$1", f = "WriteFrag.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDiaryStep2Continuation extends SuspendLambda implements Function2 {
+public final class UpdateDiaryStep2Continuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UpdateDiaryStep2Continuation(Continuation completion) {
         super(2, completion);
@@ -25,7 +25,7 @@ public final class UpdateDiaryStep2Continuation extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateDiaryStep2Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateDiaryStep2Continuation) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.minenex.cattidiary.view.WriteFrag$updateDiary$3$1", f = "WriteFrag.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDiaryStep3Continuation extends SuspendLambda implements Function2 {
+public final class UpdateDiaryStep3Continuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UpdateDiaryStep3Continuation(Continuation completion) {
         super(2, completion);
@@ -21,7 +21,7 @@ public final class UpdateDiaryStep3Continuation extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateDiaryStep3Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateDiaryStep3Continuation) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * success toast, and leaves the write screen.
  */
 @DebugMetadata(c = "com.minenex.cattidiary.view.WriteFrag$updateDiary$4$1", f = "WriteFrag.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDiaryStep4Continuation extends SuspendLambda implements Function2 {
+public final class UpdateDiaryStep4Continuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WriteFrag writeFrag;
 
@@ -37,7 +37,7 @@ public final class UpdateDiaryStep4Continuation extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateDiaryStep4Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateDiaryStep4Continuation) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class UpdateDiaryStep4Continuation extends SuspendLambda implements
             } catch (Exception unused) {
             }
             // Runs even when the toast is skipped or throws.
-            WriteFrag.popBackIfShowing(writeFrag, R.id.writeFrag);
+            writeFrag.navigateBack(R.id.writeFrag);
             return Unit.INSTANCE;
         }
         return null;

@@ -3,7 +3,7 @@ package app.diary.callbacks
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.diary.draw.DrawController
+import draw.DrawController
 import app.diary.view.DiaryWriteBinding
 import com.minenex.cattidiary.view.WriteFrag
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -2,6 +2,7 @@ package app.diary.callbacks;
 
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.ReadDiaryFrag;
 
@@ -27,7 +28,7 @@ public final class ViewImageFromReadDiary extends Lambda implements Function1 {
         Bundle argument = new Bundle();
         // When diaryEntry is null, a null list is sent under "EXTRA_ARRAY_IMAGE"; the index is not
         // range-checked.
-        argument.putString("EXTRA_ARRAY_IMAGE", new f7.h_2().g(fragment.diaryEntry != null ? fragment.diaryEntry.images : null));
+        argument.putString("EXTRA_ARRAY_IMAGE", new Gson().toJson(fragment.diaryEntry != null ? fragment.diaryEntry.images : null));
         argument.putInt("EXTRA_POSITION_IMAGE", index);
         fragment.navigateWithArgs(R.id.readDiaryFrag, R.id.action_readDiaryFrag_to_viewImageFrag, argument);
 

@@ -2,6 +2,7 @@ package app.diary.callbacks;
 
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.view.WriteFrag;
 
@@ -30,8 +31,8 @@ public final class ViewImageFromWrite extends Lambda implements Function1 {
         // With a current entry its image list is sent, even when that list is null; otherwise the
         // selected images are sent.
         argument.putString("EXTRA_ARRAY_IMAGE", fragment.currentEntry != null
-                ? new f7.h_2().g(fragment.currentEntry != null ? fragment.currentEntry.images : null)
-                : new f7.h_2().g(fragment.selectedImages));
+                ? new Gson().toJson(fragment.currentEntry != null ? fragment.currentEntry.images : null)
+                : new Gson().toJson(fragment.selectedImages));
 
         argument.putInt("EXTRA_POSITION_IMAGE", index);
         fragment.navigateWithArgs(R.id.writeFrag, R.id.action_writeFrag_to_viewImageFrag, argument);

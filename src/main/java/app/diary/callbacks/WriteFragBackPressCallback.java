@@ -25,7 +25,7 @@ public final class WriteFragBackPressCallback extends Lambda implements Function
         OnBackPressedCallback callback = (OnBackPressedCallback) obj;
         // The dispatcher's callback is required, though only the fragment is used.
         Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
-        WriteFrag.showConfirmBackDialog(this.fragment);
+        this.fragment.showConfirmBackDialog();
         return Unit.INSTANCE;
     }
 }

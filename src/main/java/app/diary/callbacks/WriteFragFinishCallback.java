@@ -19,7 +19,7 @@ public final class WriteFragFinishCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        WriteFrag.showConfirmBackDialog(this.fragment);
+        this.fragment.showConfirmBackDialog();
         return Unit.INSTANCE;
     }
 }

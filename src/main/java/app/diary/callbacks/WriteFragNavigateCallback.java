@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the write screen again.
+ * Leaves the write screen.
  */
 public final class WriteFragNavigateCallback extends Lambda implements Function0 {
     public final WriteFrag fragment;
@@ -24,7 +24,7 @@ public final class WriteFragNavigateCallback extends Lambda implements Function0
         int mode = WriteFrag.DEFAULT_MODE;
         // A null context means the fragment is detached, so navigation is skipped.
         if (writeFrag.getContext() != null) {
-            writeFrag.navigate(R.id.writeFrag);
+            writeFrag.navigateBack(R.id.writeFrag);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.minenex.common.IconView;
 import com.minenex.common.text.TextViewArt;
@@ -16,7 +16,7 @@ import com.minenex.common.text.TextViewSemiBold;
 /**
  * Typed references for the passcode dialog. Every field is final and set once in the constructor.
  */
-public final class DialogPasscodeBinding implements RootBinding {
+public final class DialogPasscodeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -1,15 +1,18 @@
 package app.diary.view;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.minenex.cattidiary.R;
 import com.minenex.common.IconView;
@@ -23,7 +26,7 @@ import com.minenex.common.text.TextViewSemiBold;
  * once in the constructor, so a binding always matches the view tree it was built from. A new tree
  * needs a new binding.
  */
-public final class DiaryReadBinding implements RootBinding {
+public final class DiaryReadBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -144,6 +147,19 @@ public final class DiaryReadBinding implements RootBinding {
     }
 
     /**
+     * Inflates fragment_read_diary unattached, adds it to parent only when asked, then binds it.
+     */
+    @NonNull
+    public static DiaryReadBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_read_diary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
      * Builds a binding from an already inflated layout. rootView must be a RelativeLayout, and
      * that cast runs only after every child has been found. A child whose id matches but whose
      * class differs fails its own cast straight away with a ClassCastException.
@@ -158,31 +174,31 @@ public final class DiaryReadBinding implements RootBinding {
             id = R.id.btnMoreDiary;
             // A null here stops the lookups, and later views are not checked, so each call reports
             // at most one missing id.
-            IconView btnMoreDiary = (IconView) j_2.r(rootView, id);
+            IconView btnMoreDiary = (IconView) ViewBindings.findChildViewById(rootView, id);
             if (btnMoreDiary == null) {
                 break missingId;
             }
 
             id = R.id.btnRate;
-            TextViewSemiBold btnRate = (TextViewSemiBold) j_2.r(rootView, id);
+            TextViewSemiBold btnRate = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (btnRate == null) {
                 break missingId;
             }
 
             id = R.id.btnWriteBack;
-            IconView btnWriteBack = (IconView) j_2.r(rootView, id);
+            IconView btnWriteBack = (IconView) ViewBindings.findChildViewById(rootView, id);
             if (btnWriteBack == null) {
                 break missingId;
             }
 
             id = R.id.imThbest;
-            TextViewSemiBold imThbest = (TextViewSemiBold) j_2.r(rootView, id);
+            TextViewSemiBold imThbest = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (imThbest == null) {
                 break missingId;
             }
 
             id = R.id.img;
-            ImageView img = (ImageView) j_2.r(rootView, id);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
@@ -190,121 +206,121 @@ public final class DiaryReadBinding implements RootBinding {
             // Stars and waves are checked one by one in numeric order. If ivStar3 and ivStar4 are
             // both absent, only ivStar3 is reported.
             id = R.id.ivStar1;
-            ImageView ivStar1 = (ImageView) j_2.r(rootView, id);
+            ImageView ivStar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar1 == null) {
                 break missingId;
             }
 
             id = R.id.ivStar2;
-            ImageView ivStar2 = (ImageView) j_2.r(rootView, id);
+            ImageView ivStar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar2 == null) {
                 break missingId;
             }
 
             id = R.id.ivStar3;
-            ImageView ivStar3 = (ImageView) j_2.r(rootView, id);
+            ImageView ivStar3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar3 == null) {
                 break missingId;
             }
 
             id = R.id.ivStar4;
-            ImageView ivStar4 = (ImageView) j_2.r(rootView, id);
+            ImageView ivStar4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar4 == null) {
                 break missingId;
             }
 
             id = R.id.ivStar5;
-            ImageView ivStar5 = (ImageView) j_2.r(rootView, id);
+            ImageView ivStar5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar5 == null) {
                 break missingId;
             }
 
             id = R.id.ivWave1;
-            ImageView ivWave1 = (ImageView) j_2.r(rootView, id);
+            ImageView ivWave1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWave1 == null) {
                 break missingId;
             }
 
             id = R.id.ivWave2;
-            ImageView ivWave2 = (ImageView) j_2.r(rootView, id);
+            ImageView ivWave2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWave2 == null) {
                 break missingId;
             }
 
             id = R.id.ivWave3;
-            ImageView ivWave3 = (ImageView) j_2.r(rootView, id);
+            ImageView ivWave3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWave3 == null) {
                 break missingId;
             }
 
             id = R.id.ivWave4;
-            ImageView ivWave4 = (ImageView) j_2.r(rootView, id);
+            ImageView ivWave4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWave4 == null) {
                 break missingId;
             }
 
             id = R.id.ivWave5;
-            ImageView ivWave5 = (ImageView) j_2.r(rootView, id);
+            ImageView ivWave5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWave5 == null) {
                 break missingId;
             }
 
             id = R.id.layoutRate;
-            LinearLayout layoutRate = (LinearLayout) j_2.r(rootView, id);
+            LinearLayout layoutRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRate == null) {
                 break missingId;
             }
 
             id = R.id.rcvDiaryImage;
-            RecyclerView rcvDiaryImage = (RecyclerView) j_2.r(rootView, id);
+            RecyclerView rcvDiaryImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvDiaryImage == null) {
                 break missingId;
             }
 
             id = R.id.rlRateApp;
-            RelativeLayout rlRateApp = (RelativeLayout) j_2.r(rootView, id);
+            RelativeLayout rlRateApp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRateApp == null) {
                 break missingId;
             }
 
             id = R.id.tbRead;
-            RelativeLayout tbRead = (RelativeLayout) j_2.r(rootView, id);
+            RelativeLayout tbRead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (tbRead == null) {
                 break missingId;
             }
 
             id = R.id.tvContents;
-            TextViewMedium tvContents = (TextViewMedium) j_2.r(rootView, id);
+            TextViewMedium tvContents = (TextViewMedium) ViewBindings.findChildViewById(rootView, id);
             if (tvContents == null) {
                 break missingId;
             }
 
             id = R.id.tvDiaryContent;
-            TextViewMedium tvDiaryContent = (TextViewMedium) j_2.r(rootView, id);
+            TextViewMedium tvDiaryContent = (TextViewMedium) ViewBindings.findChildViewById(rootView, id);
             if (tvDiaryContent == null) {
                 break missingId;
             }
 
             id = R.id.tvDiaryCreateAt;
-            TextViewRegular tvDiaryCreateAt = (TextViewRegular) j_2.r(rootView, id);
+            TextViewRegular tvDiaryCreateAt = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (tvDiaryCreateAt == null) {
                 break missingId;
             }
 
             id = R.id.tvDiaryTitle;
-            TextViewArt tvDiaryTitle = (TextViewArt) j_2.r(rootView, id);
+            TextViewArt tvDiaryTitle = (TextViewArt) ViewBindings.findChildViewById(rootView, id);
             if (tvDiaryTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvDiaryUpdateAt;
-            TextViewRegular tvDiaryUpdateAt = (TextViewRegular) j_2.r(rootView, id);
+            TextViewRegular tvDiaryUpdateAt = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (tvDiaryUpdateAt == null) {
                 break missingId;
             }
 
             id = R.id.tvRate;
-            TextViewArt tvRate = (TextViewArt) j_2.r(rootView, id);
+            TextViewArt tvRate = (TextViewArt) ViewBindings.findChildViewById(rootView, id);
             if (tvRate == null) {
                 break missingId;
             }

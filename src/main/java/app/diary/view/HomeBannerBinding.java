@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.minenex.common.IconView;
 import com.minenex.common.text.TextViewArt;
@@ -17,7 +17,7 @@ import com.youth.banner.Banner;
  * Typed references for the banner screen. Instances come only from the constructor, and every view
  * must be non-null.
  */
-public final class HomeBannerBinding implements RootBinding {
+public final class HomeBannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the onboarding views. Every field is final and set once in the constructor.
  */
-public final class OnboardingBinding implements RootBinding {
+public final class OnboardingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -1,14 +1,17 @@
 package app.diary.view;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.minenex.cattidiary.R;
 import com.minenex.common.text.TextViewRegular;
@@ -16,7 +19,7 @@ import com.minenex.common.text.TextViewRegular;
 /**
  * Typed references to the splash screen's views. Every field is final and set once.
  */
-public final class SplashBinding implements RootBinding {
+public final class SplashBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -45,6 +48,19 @@ public final class SplashBinding implements RootBinding {
     }
 
     /**
+     * Inflates fragment_splash unattached, adds it to parent only when asked, then binds it.
+     */
+    @NonNull
+    public static SplashBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_splash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
      * rootView must be a ConstraintLayout, and that cast runs only after all four children are
      * found. The ids pg_start and tv_slogan use underscores while the fields use camel case, so
      * search by the id name when renaming either.
@@ -57,25 +73,25 @@ public final class SplashBinding implements RootBinding {
         // missing view.
         missingId: {
             id = R.id.bgSplash;
-            ImageView bgSplash = (ImageView) j_2.r(rootView, id);
+            ImageView bgSplash = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgSplash == null) {
                 break missingId;
             }
 
             id = R.id.imgLogo;
-            ImageView imgLogo = (ImageView) j_2.r(rootView, id);
+            ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
             id = R.id.pg_start;
-            ProgressBar pgStart = (ProgressBar) j_2.r(rootView, id);
+            ProgressBar pgStart = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pgStart == null) {
                 break missingId;
             }
 
             id = R.id.tv_slogan;
-            TextViewRegular tvSlogan = (TextViewRegular) j_2.r(rootView, id);
+            TextViewRegular tvSlogan = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (tvSlogan == null) {
                 break missingId;
             }

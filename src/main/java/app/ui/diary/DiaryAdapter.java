@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.minenex.cattidiary.R;
 import com.minenex.common.IconView;
@@ -78,26 +79,26 @@ public final class DiaryAdapter extends ListAdapter<Diary, RecyclerView.ViewHold
 
         // The list is submitted before the view lookups, so a missing view still throws after this
         // call.
-        diaryContentAdapter.submitList(diary.contents);
+        diaryContentAdapter.submitList(diary.entries);
 
         // Each view is looked up in turn; the first missing one is reported by its resource name.
         View itemView = viewHolder.itemView;
         int missingId = R.id.ivCircle;
         // ivCircle, ivDashedHorizontal and ivDashedVertical1 are only checked for presence.
         // Nothing is set on them.
-        if ((ImageView) androidx.activity.j_2.r(itemView, R.id.ivCircle) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.ivCircle) != null) {
             missingId = R.id.ivDashedHorizontal;
-            if ((ImageView) androidx.activity.j_2.r(itemView, R.id.ivDashedHorizontal) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.ivDashedHorizontal) != null) {
                 missingId = R.id.ivDashedVertical;
-                ImageView ivDashedVertical = (ImageView) androidx.activity.j_2.r(itemView, R.id.ivDashedVertical);
+                ImageView ivDashedVertical = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivDashedVertical);
                 if (ivDashedVertical != null) {
                     missingId = R.id.ivDashedVertical1;
-                    if ((IconView) androidx.activity.j_2.r(itemView, R.id.ivDashedVertical1) != null) {
+                    if ((IconView) ViewBindings.findChildViewById(itemView, R.id.ivDashedVertical1) != null) {
                         missingId = R.id.rcvContent;
-                        RecyclerView rcvContent = (RecyclerView) androidx.activity.j_2.r(itemView, R.id.rcvContent);
+                        RecyclerView rcvContent = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rcvContent);
                         if (rcvContent != null) {
                             missingId = R.id.tvDay;
-                            TextView tvDay = (TextViewMedium) androidx.activity.j_2.r(itemView, R.id.tvDay);
+                            TextView tvDay = (TextViewMedium) ViewBindings.findChildViewById(itemView, R.id.tvDay);
                             if (tvDay != null) {
                                 ConstraintLayout root = (ConstraintLayout) itemView;
                                 // The orientation 1 is LinearLayoutManager.VERTICAL, and false
@@ -111,7 +112,7 @@ public final class DiaryAdapter extends ListAdapter<Diary, RecyclerView.ViewHold
                                 );
                                 DiaryContentAdapter diaryContentAdapter2 = contentAdapter;
                                 rcvContent.setAdapter(diaryContentAdapter2);
-                                tvDay.setText(diary.day);
+                                tvDay.setText(diary.date);
                                 // Only the first day hides its vertical dashed line.
                                 if (position == 0) {
                                     ivDashedVertical.setVisibility(View.GONE);

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewClickUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -69,54 +71,54 @@ public final class DiaryContentAdapter extends ListAdapter<DiaryEntry, RecyclerV
         // Each view is looked up in turn; the first missing one is reported by its resource name.
         View itemView = viewHolder.itemView;
         int missingId = R.id.btnDeleteDiary;
-        ImageView btnDeleteDiary = (ImageView) androidx.activity.j_2.r(itemView, R.id.btnDeleteDiary);
+        ImageView btnDeleteDiary = (ImageView) ViewBindings.findChildViewById(itemView, R.id.btnDeleteDiary);
         if (btnDeleteDiary != null) {
             missingId = R.id.btnEditDiary;
-            ImageView btnEditDiary = (ImageView) androidx.activity.j_2.r(itemView, R.id.btnEditDiary);
+            ImageView btnEditDiary = (ImageView) ViewBindings.findChildViewById(itemView, R.id.btnEditDiary);
             if (btnEditDiary != null) {
                 missingId = R.id.imgDiaryImagePreview;
                 // The result is cast to a concrete class. A view of another type throws
                 // ClassCastException here and never reaches the missing-view report.
-                ImageView imgDiaryImagePreview = (RoundedImageView) androidx.activity.j_2.r(itemView,
+                ImageView imgDiaryImagePreview = (RoundedImageView) ViewBindings.findChildViewById(itemView,
                         R.id.imgDiaryImagePreview);
                 if (imgDiaryImagePreview != null) {
                     missingId = R.id.imgMoreDiaryImage;
-                    RoundedImageView imgMoreDiaryImage = (RoundedImageView) androidx.activity.j_2.r(itemView,
+                    RoundedImageView imgMoreDiaryImage = (RoundedImageView) ViewBindings.findChildViewById(itemView,
                             R.id.imgMoreDiaryImage);
                     if (imgMoreDiaryImage != null) {
                         missingId = R.id.imgMoreImage;
-                        RoundedImageView imgMoreImage = (RoundedImageView) androidx.activity.j_2.r(itemView,
+                        RoundedImageView imgMoreImage = (RoundedImageView) ViewBindings.findChildViewById(itemView,
                                 R.id.imgMoreImage);
                         if (imgMoreImage != null) {
                             missingId = R.id.imgPreview;
-                            ImageView imgPreview = (RoundedImageView) androidx.activity.j_2.r(itemView, R.id.imgPreview);
+                            ImageView imgPreview = (RoundedImageView) ViewBindings.findChildViewById(itemView, R.id.imgPreview);
                             if (imgPreview != null) {
                                 missingId = R.id.rlContent;
-                                RelativeLayout rlContent = (RelativeLayout) androidx.activity.j_2.r(itemView,
+                                RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(itemView,
                                         R.id.rlContent);
                                 if (rlContent != null) {
                                     missingId = R.id.rlDiaryImage;
-                                    RelativeLayout rlDiaryImage = (RelativeLayout) androidx.activity.j_2.r(itemView,
+                                    RelativeLayout rlDiaryImage = (RelativeLayout) ViewBindings.findChildViewById(itemView,
                                             R.id.rlDiaryImage);
                                     if (rlDiaryImage != null) {
                                         missingId = R.id.tvContent;
-                                        TextView tvContent = (TextViewRegular) androidx.activity.j_2.r(itemView,
+                                        TextView tvContent = (TextViewRegular) ViewBindings.findChildViewById(itemView,
                                                 R.id.tvContent);
                                         if (tvContent != null) {
                                             missingId = R.id.tvCreateAt;
-                                            TextView tvCreateAt = (TextViewRegular) androidx.activity.j_2.r(itemView,
+                                            TextView tvCreateAt = (TextViewRegular) ViewBindings.findChildViewById(itemView,
                                                     R.id.tvCreateAt);
                                             if (tvCreateAt != null) {
                                                 missingId = R.id.tvMoreDiaryImage;
-                                                TextViewMedium tvMoreDiaryImage = (TextViewMedium) androidx.activity.j_2
-                                                        .r(itemView, R.id.tvMoreDiaryImage);
+                                                TextViewMedium tvMoreDiaryImage = (TextViewMedium) ViewBindings
+                                                        .findChildViewById(itemView, R.id.tvMoreDiaryImage);
                                                 if (tvMoreDiaryImage != null) {
                                                     missingId = R.id.tvMoreImage;
-                                                    TextViewMedium tvMoreImage = (TextViewMedium) androidx.activity.j_2
-                                                            .r(itemView, R.id.tvMoreImage);
+                                                    TextViewMedium tvMoreImage = (TextViewMedium) ViewBindings
+                                                            .findChildViewById(itemView, R.id.tvMoreImage);
                                                     if (tvMoreImage != null) {
                                                         missingId = R.id.tvTitle;
-                                                        TextView tvTitle = (TextViewArt) androidx.activity.j_2.r(itemView,
+                                                        TextView tvTitle = (TextViewArt) ViewBindings.findChildViewById(itemView,
                                                                 R.id.tvTitle);
                                                         if (tvTitle != null) {
                                                             LinearLayout root = (LinearLayout) itemView;
@@ -136,7 +138,7 @@ public final class DiaryContentAdapter extends ListAdapter<DiaryEntry, RecyclerV
                                                                 rlDiaryImage.setVisibility(View.GONE);
                                                             }
 
-                                                            String time = contentEntry.updatedAt;
+                                                            String time = contentEntry.updateAt;
                                                             // A null or empty updatedAt falls back to the
                                                             // creation label with createdAt. Any other value
                                                             // shows the update label with updatedAt.
@@ -144,13 +146,13 @@ public final class DiaryContentAdapter extends ListAdapter<DiaryEntry, RecyclerV
                                                                 tvCreateAt.setText(
                                                                         new StringBuilder()
                                                                                 .append(viewHolder.itemView.getContext().getString(R.string.create_at))
-                                                                                .append(contentEntry.createdAt)
+                                                                                .append(contentEntry.createAt)
                                                                                 .toString());
                                                             } else {
                                                                 tvCreateAt.setText(
                                                                         new StringBuilder()
                                                                                 .append(viewHolder.itemView.getContext().getString(R.string.update_at))
-                                                                                .append(contentEntry.updatedAt)
+                                                                                .append(contentEntry.updateAt)
                                                                                 .toString());
                                                             }
 
@@ -183,32 +185,17 @@ public final class DiaryContentAdapter extends ListAdapter<DiaryEntry, RecyclerV
                                                                 if (str2 == null || StringsKt.isBlank(str2)) {
                                                                     if (contentEntry.images.get(0).bitmap != null) {
                                                                         Bitmap mBitmap = contentEntry.images.get(0).bitmap;
-                                                                        com.bumptech.glide.g_2 mLoad = com.bumptech.glide.b_2.d(
-                                                                                        imgPreview.getContext()
-                                                                                )
-                                                                                .l();
-                                                                        mLoad.J = mBitmap;
-                                                                        mLoad.M = true;
                                                                         // The in-memory bitmap is not written to the disk
                                                                         // cache. Loads by path below use the default
                                                                         // caching.
-                                                                        DiskCacheStrategy noCache = DiskCacheStrategy.NONE;
-                                                                        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) mLoad.a(RequestOptions.diskCacheStrategyOf(noCache))
-                                                                                .i(R.drawable.no_image)).e(R.color.black))
-                                                                                .w(imgPreview);
+                                                                        Glide.with(imgPreview.getContext()).load(mBitmap)
+                                                                                .placeholder(R.drawable.no_image).error(R.color.black).into(imgPreview);
                                                                         // The same first bitmap goes to both previews, so
                                                                         // the text block and the image block show the same
                                                                         // picture.
                                                                         Bitmap bitmap = contentEntry.images.get(0).bitmap;
-                                                                        com.bumptech.glide.g_2 mLoad2 = com.bumptech.glide.b_2.d(
-                                                                                        imgDiaryImagePreview.getContext()
-                                                                                )
-                                                                                .l();
-                                                                        mLoad2.J = bitmap;
-                                                                        mLoad2.M = true;
-                                                                        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) mLoad2.a(RequestOptions.diskCacheStrategyOf(noCache))
-                                                                                .i(R.drawable.no_image)).e(R.color.black))
-                                                                                .w(imgDiaryImagePreview);
+                                                                        Glide.with(imgDiaryImagePreview.getContext()).load(bitmap)
+                                                                                .placeholder(R.drawable.no_image).error(R.color.black).into(imgDiaryImagePreview);
                                                                     } else {
                                                                         // With neither a path nor a bitmap, both previews
                                                                         // are hidden instead of showing a placeholder.
@@ -219,23 +206,11 @@ public final class DiaryContentAdapter extends ListAdapter<DiaryEntry, RecyclerV
                                                                     // Both previews load the same first path, with the
                                                                     // same placeholder and error drawables.
                                                                     String stringPath = contentEntry.images.get(0).path;
-                                                                    com.bumptech.glide.g_2 mLoad = com.bumptech.glide.b_2.d(
-                                                                                    imgPreview.getContext()
-                                                                            )
-                                                                            .l();
-                                                                    mLoad.J = stringPath;
-                                                                    mLoad.M = true;
-                                                                    ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) mLoad.i(R.drawable.no_image))
-                                                                            .e(R.color.black)).w(imgPreview);
+                                                                    Glide.with(imgPreview.getContext()).load(stringPath)
+                                                                            .placeholder(R.drawable.no_image).error(R.color.black).into(imgPreview);
                                                                     String stringPath2 = contentEntry.images.get(0).path;
-                                                                    com.bumptech.glide.g_2 mLoad2 = com.bumptech.glide.b_2.d(
-                                                                                    imgDiaryImagePreview.getContext()
-                                                                            )
-                                                                            .l();
-                                                                    mLoad2.J = stringPath2;
-                                                                    mLoad2.M = true;
-                                                                    ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) mLoad2.i(R.drawable.no_image))
-                                                                            .e(R.color.black)).w(imgDiaryImagePreview);
+                                                                    Glide.with(imgDiaryImagePreview.getContext()).load(stringPath2)
+                                                                            .placeholder(R.drawable.no_image).error(R.color.black).into(imgDiaryImagePreview);
                                                                 }
                                                             } else {
                                                                 // This runs after the content check, so it overrides

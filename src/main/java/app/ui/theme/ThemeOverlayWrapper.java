@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.karumi.dexter.R;
-
-import wrapper.OverlayContext;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayWrapper {
     /**
@@ -32,10 +31,10 @@ public class ThemeOverlayWrapper {
         // Skips the wrap when the context already carries this same overlay, so nested views do
         // not stack identical wrappers.
         boolean wrapped =
-                context instanceof OverlayContext &&
-                        ((OverlayContext) context).themeResId == themeOverlayId;
+                context instanceof ContextThemeWrapper &&
+                        ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         if (themeOverlayId != 0 && !wrapped) {
-            OverlayContext materialThemeContext = new OverlayContext(context, themeOverlayId);
+            ContextThemeWrapper materialThemeContext = new ContextThemeWrapper(context, themeOverlayId);
 
             // Applies the theme set on the view itself on top of the overlay.
             TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);

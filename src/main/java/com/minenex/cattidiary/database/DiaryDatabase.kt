@@ -8,7 +8,7 @@ import dao.DiaryDao
 
 @Database(entities = [Report::class], version = 1, exportSchema = false)
 abstract class DiaryDatabase : RoomDatabase() {
-    abstract fun getDiaryDao(): DiaryDao
+    abstract fun diaryDao(): DiaryDao
 
     companion object {
         @Volatile

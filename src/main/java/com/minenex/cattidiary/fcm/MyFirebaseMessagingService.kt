@@ -6,7 +6,6 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
-import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
 import app.ui.AppFlags
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -16,25 +15,6 @@ import com.minenex.cattidiary.view.MainAct
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // Build the data map lazily from the raw bundle, skipping reserved keys
-        if (remoteMessage.data == null) {
-            val bundle = remoteMessage.bundle
-            val newData = ArrayMap<String, String>()
-            for (key in bundle.keySet()) {
-                val value = bundle[key]
-                if (value is String) {
-                    val stringValue = value
-                    // Reserved FCM metadata keys are dropped so only payload fields reach the map;
-                    // non-string values were already skipped above.
-                    if (key.startsWith("google.") || key.startsWith("gcm.") || key == "from" || key == "message_type" || key == "collapse_key") {
-                        continue
-                    }
-                    newData[key] = stringValue
-                }
-            }
-            remoteMessage.data = newData
-        }
-
         val messageBody = remoteMessage.data
         // Nothing is posted while AppFlags.sessionFlag is true; the message is then dropped.
         if (!AppFlags.sessionFlag) {
@@ -60,7 +40,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Request code 0 with FLAG_UPDATE_CURRENT makes every message reuse one PendingIntent,
             // replacing its extras.
             val pendingIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

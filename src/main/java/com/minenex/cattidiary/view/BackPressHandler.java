@@ -1,15 +1,15 @@
 package com.minenex.cattidiary.view;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op back-press callback that SplashFrag registers during setup.
  */
-public final class BackPressHandler extends LambdaBase implements OneArgFunction {
+public final class BackPressHandler extends Lambda implements Function1 {
     public static final BackPressHandler INSTANCE = new BackPressHandler();
 
     public BackPressHandler() {
@@ -19,7 +19,7 @@ public final class BackPressHandler extends LambdaBase implements OneArgFunction
     // Does nothing, so back presses are swallowed
     @Override
     public Object invoke(Object callback) {
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

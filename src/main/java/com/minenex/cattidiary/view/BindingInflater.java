@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.minenex.cattidiary.R;
 
-import databinding.FragmentReadDiaryBinding;
+import app.diary.view.DiaryReadBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A shared Function3 that calls FragmentReadDiaryBinding.inflate. BaseFragment uses it to build
+ * A shared Function3 that calls DiaryReadBinding.inflate. BaseFragment uses it to build
  * the binding.
  */
 public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
@@ -20,7 +20,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 
     public BindingInflater() {
         // The descriptor must match inflate(LayoutInflater, ViewGroup, boolean).
-        super(3, FragmentReadDiaryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/minenex/cattidiary/databinding/FragmentReadDiaryBinding;", 0);
+        super(3, DiaryReadBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/diary/view/DiaryReadBinding;", 0);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         if (attachToParent) {
             container.addView(inflate);
         }
-        return FragmentReadDiaryBinding.bind(inflate);
+        return DiaryReadBinding.bind(inflate);
     }
 }

@@ -3,15 +3,15 @@ package com.minenex.cattidiary.view;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import app.diary.view.DiaryReadBinding;
 
-import functional.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import prefs.PrefsManager;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.AppUtils;
 import app.ui.ViewClickUtils;
@@ -20,7 +20,7 @@ import app.ui.ViewClickUtils;
  * Feedback button action. It marks the app as rated and hides the rate prompt, then opens a
  * feedback email with an empty body.
  */
-public final class FeedbackAction extends LambdaBase implements ZeroArgFunction {
+public final class FeedbackAction extends Lambda implements Function0 {
     public final DiaryReadBinding binding;
     public final Context context;
 
@@ -39,6 +39,6 @@ public final class FeedbackAction extends LambdaBase implements ZeroArgFunction 
         ViewClickUtils.hide(rlRateApp);
         Context ctx = this.context;
         AppUtils.sendFeedbackEmail(ctx, new String[]{"feedback@app.example"}, "Feedback to Kitti Diary", "");
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

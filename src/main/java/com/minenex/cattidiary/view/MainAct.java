@@ -11,7 +11,7 @@ import com.minenex.cattidiary.R;
 
 import compat.CompatActivity;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
 import app.ui.AppFlags;
 
@@ -55,7 +55,7 @@ public final class MainAct extends CompatActivity {
             String password = PrefsManager.getPassword();
             boolean shouldNavigate = false;
             // On returning to the app, ask for the passcode unless the passcode or splash screen is showing
-            if (password != null && !StringUtils.isEmpty(password) && wasResumed) {
+            if (password != null && !TextUtils.isEmpty(password) && wasResumed) {
                 // Errors such as no NavController or a null current destination are only logged.
                 // The user then stays on the current screen.
                 try {

@@ -1,16 +1,16 @@
 package com.minenex.cattidiary.view;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op back-press callback that SplashFragNew registers, so back does nothing on the splash
  * screen.
  */
-public final class NewBackPressHandler extends LambdaBase implements OneArgFunction {
+public final class NewBackPressHandler extends Lambda implements Function1 {
     public static final NewBackPressHandler INSTANCE = new NewBackPressHandler();
 
     public NewBackPressHandler() {
@@ -20,7 +20,7 @@ public final class NewBackPressHandler extends LambdaBase implements OneArgFunct
     // Does nothing, so back presses are swallowed
     @Override
     public Object invoke(Object callback) {
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

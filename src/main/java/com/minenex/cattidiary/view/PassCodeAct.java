@@ -1,5 +1,7 @@
 package com.minenex.cattidiary.view;
 
+import android.view.ViewGroup;
+
 import com.minenex.cattidiary.R;
 
 import com.minenex.cattidiary.base.BaseActivity;
@@ -42,7 +44,8 @@ public final class PassCodeAct extends BaseActivity {
 
     @Override
     public void initViews() {
-        FragmentPassCodeBinding inflate = FragmentPassCodeBinding.inflate(getLayoutInflater(), null, false);
+        // Binds the layout this activity shows, so the keys act on the views on screen.
+        FragmentPassCodeBinding inflate = FragmentPassCodeBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         this.binding = inflate;
         // Keys get the numbers 0 to 9 in button order, with button0 last at 9. PassCodeFrag uses
         // 10 to 19 for the same buttons.

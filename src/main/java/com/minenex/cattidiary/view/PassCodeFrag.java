@@ -20,9 +20,9 @@ import app.ui.ViewClickUtils;
 
 import prefs.PrefsManager;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 import fragments.FragmentClickListener;
 
 /**
@@ -68,7 +68,7 @@ public final class PassCodeFrag extends BaseFragment<FragmentPassCodeBinding> {
         // passwordMode stays -1, but the views are still set up below.
         if (this.passwordMode == -1) {
             String password2 = PrefsManager.getPassword();
-            if (password2 == null || StringUtils.isEmpty(password2)) {
+            if (password2 == null || TextUtils.isEmpty(password2)) {
                 noPassword = true;
             }
             if (!noPassword) {

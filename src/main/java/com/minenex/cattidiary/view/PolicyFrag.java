@@ -3,11 +3,11 @@ package com.minenex.cattidiary.view;
 import android.widget.ImageButton;
 
 import app.diary.callbacks.PolicyBackAction;
-import databinding.FragmentPolicyBinding;
+import com.minenex.cattidiary.databinding.FragmentPolicyBinding;
 
 import app.ui.ViewClickUtils;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 public final class PolicyFrag extends BaseFragment<FragmentPolicyBinding> {
 
@@ -21,6 +21,6 @@ public final class PolicyFrag extends BaseFragment<FragmentPolicyBinding> {
         ImageButton imageButton = binding2.btnPolicyBack;
         // Back button with a press-scale click. In this $default call, the mask 1 replaces the 0L
         // with its default value.
-        ViewClickUtils.setPressScaleClickDefault$default(imageButton, 0L, new PolicyBackAction(this), 1);
+        ViewClickUtils.setPressScaleClickDefault(imageButton, 0L, new PolicyBackAction(this), 1);
     }
 }

@@ -16,19 +16,25 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import databinding.FragmentPolicyBinding;
+import com.minenex.cattidiary.databinding.FragmentPolicyBinding;
 
 /**
  * Builds FragmentPolicyBinding by hand. All three child views must be present or inflation throws.
  */
-public final class PolicyFragInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentPolicyBinding> {
+public final class PolicyFragInflater extends FunctionReferenceImpl implements Function3 {
     public static final PolicyFragInflater INSTANCE = new PolicyFragInflater();
 
     public PolicyFragInflater() {
         super(3, FragmentPolicyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/minenex/cattidiary/databinding/FragmentPolicyBinding;", 0);
     }
 
+    // FunctionReferenceImpl is a raw Function, so Function3 is implemented raw and this bridge
+    // passes the call on to the typed invoke below.
     @Override
+    public final Object invoke(Object layoutInflater, Object viewGroup, Object attachToParent) {
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) attachToParent);
+    }
+
     public final FragmentPolicyBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // Inflating with attach set to false keeps the inflated view as the root. It is then added
         // by hand, so a null viewGroup with attachToParent true throws.

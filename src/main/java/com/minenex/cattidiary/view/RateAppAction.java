@@ -2,15 +2,15 @@ package com.minenex.cattidiary.view;
 
 import android.widget.RelativeLayout;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import app.diary.view.DiaryReadBinding;
 
-import functional.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import prefs.PrefsManager;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ViewClickUtils;
 
@@ -18,7 +18,7 @@ import app.ui.ViewClickUtils;
  * Rate button action. It marks the app as rated and hides the rate prompt without opening
  * anything.
  */
-public final class RateAppAction extends LambdaBase implements ZeroArgFunction {
+public final class RateAppAction extends Lambda implements Function0 {
     public final DiaryReadBinding binding;
 
     public RateAppAction(DiaryReadBinding diaryReadBinding) {
@@ -32,6 +32,6 @@ public final class RateAppAction extends LambdaBase implements ZeroArgFunction {
         PrefsManager.setRated(true);
         RelativeLayout rlRateApp = this.binding.rlRateApp;
         ViewClickUtils.hide(rlRateApp);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

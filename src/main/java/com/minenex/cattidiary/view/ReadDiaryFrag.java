@@ -26,7 +26,7 @@ import app.diary.callbacks.StarRatingOneCallback;
 import app.diary.callbacks.StarRatingThreeCallback;
 import app.diary.callbacks.StarRatingTwoCallback;
 import app.diary.callbacks.ViewImageFromReadDiary;
-import databinding.FragmentReadDiaryBinding;
+import app.diary.view.DiaryReadBinding;
 import model.Diary;
 import model.DiaryEntry;
 import prefs.PrefsManager;
@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function0;
  * Shows one diary entry read-only: the diary arrives as JSON in the arguments, the entry is picked
  * by position, and a star-rating panel may be added below it.
  */
-public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> {
+public final class ReadDiaryFrag extends BaseFragment<DiaryReadBinding> {
 
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -95,9 +95,9 @@ public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> 
         ReadDiaryFrag readDiaryFrag = this;
 
         {
-            FragmentReadDiaryBinding diaryReadBinding = this.binding;
+            DiaryReadBinding diaryReadBinding = this.binding;
             Objects.requireNonNull(diaryReadBinding);
-            FragmentReadDiaryBinding diaryReadBinding2 = diaryReadBinding;
+            DiaryReadBinding diaryReadBinding2 = diaryReadBinding;
             IconView btnWriteBack = diaryReadBinding2.btnWriteBack;
             // trailing 1 is the default-argument mask: the click interval keeps its default
             ViewClickUtils.setPressScaleClickDefault(btnWriteBack, 0L, new ReturnToReadDiary(this), 1);
@@ -127,13 +127,13 @@ public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> 
             this.diaryEntry = (this.diary != null && this.diary.entries != null) ? this.diary.entries.get(this.diaryPosition) : null;
         }
         {
-            FragmentReadDiaryBinding diaryReadBinding = this.binding;
+            DiaryReadBinding diaryReadBinding = this.binding;
             Objects.requireNonNull(diaryReadBinding);
 
-            FragmentReadDiaryBinding diaryReadBinding2 = diaryReadBinding;
+            DiaryReadBinding diaryReadBinding2 = diaryReadBinding;
 
-            diaryReadBinding2.diaryTitleText.setText(this.diaryEntry != null ? this.diaryEntry.title : null);
-            diaryReadBinding2.createdAtText.setText(getString(R.string.create_at) + (this.diaryEntry != null ? this.diaryEntry.createAt : null));
+            diaryReadBinding2.tvDiaryTitle.setText(this.diaryEntry != null ? this.diaryEntry.title : null);
+            diaryReadBinding2.tvDiaryCreateAt.setText(getString(R.string.create_at) + (this.diaryEntry != null ? this.diaryEntry.createAt : null));
 
             // The update label is hidden when there is no entry or updateAt is null or empty. Its
             // text is still set either way.
@@ -143,12 +143,12 @@ public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> 
                 diaryReadBinding2.tvDiaryUpdateAt.setVisibility(View.VISIBLE);
             }
             diaryReadBinding2.tvDiaryUpdateAt.setText(getString(R.string.update_at) + (this.diaryEntry != null ? this.diaryEntry.updateAt : null));
-            diaryReadBinding2.diaryContentText.setText(this.diaryEntry != null ? this.diaryEntry.content : null);
+            diaryReadBinding2.tvDiaryContent.setText(this.diaryEntry != null ? this.diaryEntry.content : null);
         }
         {
-            FragmentReadDiaryBinding diaryReadBinding = this.binding;
+            DiaryReadBinding diaryReadBinding = this.binding;
             Objects.requireNonNull(diaryReadBinding);
-            FragmentReadDiaryBinding diaryReadBinding2 = diaryReadBinding;
+            DiaryReadBinding diaryReadBinding2 = diaryReadBinding;
             // With no entry, the image list keeps the visibility given by the layout.
             if (this.diaryEntry != null) {
                 if (this.diaryEntry.images == null || this.diaryEntry.images.isEmpty()) {
@@ -162,7 +162,7 @@ public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> 
             if (this.diaryEntry != null && this.diaryEntry.images != null) {
                 // An empty but non-null image list still gets an adapter, while the list itself
                 // stays hidden. The remove action is ignored.
-                this.imageAdapter = new ImageAdapter(this.diaryEntry.images, new ViewImageFromReadDiary(this), IgnoreIntAction.INSTANCE);
+                this.imageAdapter = new ImageAdapter(this.diaryEntry.images, new ViewImageFromReadDiary(this), IgnoreIntAction.instance);
                 this.imageAdapter.readOnly = true;
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL.
                 diaryReadBinding2.rcvDiaryImage.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
@@ -170,18 +170,18 @@ public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> 
             }
         }
         {
-            FragmentReadDiaryBinding diaryReadBinding = this.binding;
+            DiaryReadBinding diaryReadBinding = this.binding;
             Objects.requireNonNull(diaryReadBinding);
-            FragmentReadDiaryBinding diaryReadBinding2 = diaryReadBinding;
+            DiaryReadBinding diaryReadBinding2 = diaryReadBinding;
 
-            View btnSubmitFeedback = diaryReadBinding2.rateButton;
+            View btnSubmitFeedback = diaryReadBinding2.btnRate;
             // Does nothing if the fragment is detached or rateNumber is 0. Any rating is logged.
             // Ratings 1 to 4 open the feedback alert. Rating 5 marks the app rated, opens the
             // store page for this package and hides the panel.
             Function0<Unit> singleAction = () -> {
                 Context rateContext = getContext();
                 if (rateContext != null) {
-                    FragmentReadDiaryBinding userRating = diaryReadBinding2;
+                    DiaryReadBinding userRating = diaryReadBinding2;
                     int num = readDiaryFrag.rateNumber;
                     if (!(num == 0)) {
                         readDiaryFrag.logEvent("Read_Rate_Param", "Rate_number", String.valueOf(num));
@@ -207,46 +207,46 @@ public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> 
 
         // The panel appears only if the user has not rated and launchCount is 0. In every other
         // case it is hidden.
-        if (!PrefsManager.getInstance().prefs.getBoolean("KEY_PREF_RATED") && AppFlags.launchCount == 0) {
-            FragmentReadDiaryBinding diaryReadBinding = this.binding;
+        if (!PrefsManager.isRated() && AppFlags.launchCount == 0) {
+            DiaryReadBinding diaryReadBinding = this.binding;
             Objects.requireNonNull(diaryReadBinding);
-            FragmentReadDiaryBinding diaryReadBinding2 = diaryReadBinding;
+            DiaryReadBinding diaryReadBinding2 = diaryReadBinding;
             RelativeLayout rateAppLayout = diaryReadBinding2.rlRateApp;
             rateAppLayout.setVisibility(View.VISIBLE);
             Context starContext = getContext();
             if (starContext != null) {
                 // The stars begin disabled while the intro animations play.
                 setRateStarsEnabled(false);
-                FragmentReadDiaryBinding diaryReadBinding3 = binding;
+                DiaryReadBinding diaryReadBinding3 = binding;
                 Objects.requireNonNull(diaryReadBinding3);
-                FragmentReadDiaryBinding diaryReadBinding211 = diaryReadBinding3;
+                DiaryReadBinding diaryReadBinding211 = diaryReadBinding3;
                 Animation startStarAnimation1 = AnimationUtils.loadAnimation(starContext, R.anim.anim_scale1);
                 Animation sstartStarAnimation2 = AnimationUtils.loadAnimation(starContext, R.anim.anim_scale2);
                 Animation startStarAnimation3 = AnimationUtils.loadAnimation(starContext, R.anim.anim_scale3);
                 Animation startStarAnimation4 = AnimationUtils.loadAnimation(starContext, R.anim.anim_scale4);
                 Animation startStarAnimation5 = AnimationUtils.loadAnimation(starContext, R.anim.anim_scale5);
-                ImageView ivStar1 = diaryReadBinding211.starImage1;
+                ImageView ivStar1 = diaryReadBinding211.ivStar1;
                 ivStar1.startAnimation(startStarAnimation1);
-                ImageView ivStar2 = diaryReadBinding211.starImage2;
+                ImageView ivStar2 = diaryReadBinding211.ivStar2;
                 ivStar2.startAnimation(sstartStarAnimation2);
-                ImageView ivStar3 = diaryReadBinding211.starImage3;
+                ImageView ivStar3 = diaryReadBinding211.ivStar3;
                 ivStar3.startAnimation(startStarAnimation3);
-                ImageView ivStar4 = diaryReadBinding211.starImage4;
+                ImageView ivStar4 = diaryReadBinding211.ivStar4;
                 ivStar4.startAnimation(startStarAnimation4);
-                ImageView ivStar5 = diaryReadBinding211.starImage5;
+                ImageView ivStar5 = diaryReadBinding211.ivStar5;
                 ivStar5.startAnimation(startStarAnimation5);
 
                 // The intro shows filled stars. resetRateStars switches all five back to the
                 // outline image.
-                diaryReadBinding211.starImage1.setImageResource(R.drawable.ic_star_up2);
-                diaryReadBinding211.starImage2.setImageResource(R.drawable.ic_star_up2);
-                diaryReadBinding211.starImage3.setImageResource(R.drawable.ic_star_up2);
-                diaryReadBinding211.starImage4.setImageResource(R.drawable.ic_star_up2);
-                diaryReadBinding211.starImage5.setImageResource(R.drawable.ic_star_up2);
+                diaryReadBinding211.ivStar1.setImageResource(R.drawable.ic_star_up2);
+                diaryReadBinding211.ivStar2.setImageResource(R.drawable.ic_star_up2);
+                diaryReadBinding211.ivStar3.setImageResource(R.drawable.ic_star_up2);
+                diaryReadBinding211.ivStar4.setImageResource(R.drawable.ic_star_up2);
+                diaryReadBinding211.ivStar5.setImageResource(R.drawable.ic_star_up2);
 
-                FragmentReadDiaryBinding diaryReadBinding4 = binding;
+                DiaryReadBinding diaryReadBinding4 = binding;
                 Objects.requireNonNull(diaryReadBinding4);
-                FragmentReadDiaryBinding diaryReadBinding212 = diaryReadBinding4;
+                DiaryReadBinding diaryReadBinding212 = diaryReadBinding4;
                 Animation waveAnim1 = AnimationUtils.loadAnimation(starContext, R.anim.anim_alpha1);
                 Animation waveAnim2 = AnimationUtils.loadAnimation(starContext, R.anim.anim_alpha2);
                 Animation waveAnim3 = AnimationUtils.loadAnimation(starContext, R.anim.anim_alpha3);
@@ -278,31 +278,31 @@ public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> 
                 handler.postDelayed(new DelayedRateAction(this, 0), 1700L);
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 handler2.postDelayed(new DelayedRateAction(this, 1), 4200L);
-                FragmentReadDiaryBinding diaryReadBinding5 = binding;
+                DiaryReadBinding diaryReadBinding5 = binding;
                 Objects.requireNonNull(diaryReadBinding5);
-                FragmentReadDiaryBinding diaryReadBinding213 = diaryReadBinding5;
-                ImageView starImage1 = diaryReadBinding213.starImage1;
+                DiaryReadBinding diaryReadBinding213 = diaryReadBinding5;
+                ImageView starImage1 = diaryReadBinding213.ivStar1;
                 // StarRatingOneCallback takes the context before the fragment, while the other
                 // four take the fragment first. Keep that order when editing.
                 Function0 starRatingOneCallback = new StarRatingOneCallback(diaryReadBinding213, starContext, this);
                 ViewClickUtils.setPressHoldClick(starImage1, 300L, starRatingOneCallback);
-                ImageView starImage2 = diaryReadBinding213.starImage2;
+                ImageView starImage2 = diaryReadBinding213.ivStar2;
                 Function0 starRatingTwoCallback = new StarRatingTwoCallback(diaryReadBinding213, this, starContext);
                 ViewClickUtils.setPressHoldClick(starImage2, 300L, starRatingTwoCallback);
-                ImageView starImage3 = diaryReadBinding213.starImage3;
+                ImageView starImage3 = diaryReadBinding213.ivStar3;
                 Function0 starRatingThreeCallback = new StarRatingThreeCallback(diaryReadBinding213, this, starContext);
                 ViewClickUtils.setPressHoldClick(starImage3, 300L, starRatingThreeCallback);
-                ImageView starImage4 = diaryReadBinding213.starImage4;
+                ImageView starImage4 = diaryReadBinding213.ivStar4;
                 Function0 starRatingFourCallback = new StarRatingFourCallback(diaryReadBinding213, this, starContext);
                 ViewClickUtils.setPressHoldClick(starImage4, 300L, starRatingFourCallback);
-                ImageView starImage5 = diaryReadBinding213.starImage5;
+                ImageView starImage5 = diaryReadBinding213.ivStar5;
                 Function0 starRatingFiveCallback = new StarRatingFiveCallback(diaryReadBinding213, this, starContext);
                 ViewClickUtils.setPressHoldClick(starImage5, 300L, starRatingFiveCallback);
             }
         } else {
-            FragmentReadDiaryBinding diaryReadBinding = this.binding;
+            DiaryReadBinding diaryReadBinding = this.binding;
             Objects.requireNonNull(diaryReadBinding);
-            FragmentReadDiaryBinding diaryReadBinding214 = diaryReadBinding;
+            DiaryReadBinding diaryReadBinding214 = diaryReadBinding;
             RelativeLayout rateAppLayout2 = diaryReadBinding214.rlRateApp;
             rateAppLayout2.setVisibility(View.GONE);
         }
@@ -312,15 +312,15 @@ public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> 
      * Needs a live binding, or requireNonNull throws. Does nothing while detached from a context.
      */
     public final void setRateStarsEnabled(boolean enabled) {
-        FragmentReadDiaryBinding diaryReadBinding = this.binding;
+        DiaryReadBinding diaryReadBinding = this.binding;
         Objects.requireNonNull(diaryReadBinding);
-        FragmentReadDiaryBinding diaryReadBinding2 = diaryReadBinding;
+        DiaryReadBinding diaryReadBinding2 = diaryReadBinding;
         if (getContext() != null) {
-            diaryReadBinding2.starImage1.setEnabled(enabled);
-            diaryReadBinding2.starImage2.setEnabled(enabled);
-            diaryReadBinding2.starImage3.setEnabled(enabled);
-            diaryReadBinding2.starImage4.setEnabled(enabled);
-            diaryReadBinding2.starImage5.setEnabled(enabled);
+            diaryReadBinding2.ivStar1.setEnabled(enabled);
+            diaryReadBinding2.ivStar2.setEnabled(enabled);
+            diaryReadBinding2.ivStar3.setEnabled(enabled);
+            diaryReadBinding2.ivStar4.setEnabled(enabled);
+            diaryReadBinding2.ivStar5.setEnabled(enabled);
         }
     }
 
@@ -329,15 +329,15 @@ public final class ReadDiaryFrag extends BaseFragment<FragmentReadDiaryBinding> 
      * setRateStarsEnabled.
      */
     public final void resetRateStars() {
-        FragmentReadDiaryBinding diaryReadBinding = this.binding;
+        DiaryReadBinding diaryReadBinding = this.binding;
         Objects.requireNonNull(diaryReadBinding);
-        FragmentReadDiaryBinding diaryReadBinding2 = diaryReadBinding;
+        DiaryReadBinding diaryReadBinding2 = diaryReadBinding;
         if (getContext() != null) {
-            diaryReadBinding2.starImage1.setImageResource(R.drawable.ic_un_star_up);
-            diaryReadBinding2.starImage2.setImageResource(R.drawable.ic_un_star_up);
-            diaryReadBinding2.starImage3.setImageResource(R.drawable.ic_un_star_up);
-            diaryReadBinding2.starImage4.setImageResource(R.drawable.ic_un_star_up);
-            diaryReadBinding2.starImage5.setImageResource(R.drawable.ic_un_star_up);
+            diaryReadBinding2.ivStar1.setImageResource(R.drawable.ic_un_star_up);
+            diaryReadBinding2.ivStar2.setImageResource(R.drawable.ic_un_star_up);
+            diaryReadBinding2.ivStar3.setImageResource(R.drawable.ic_un_star_up);
+            diaryReadBinding2.ivStar4.setImageResource(R.drawable.ic_un_star_up);
+            diaryReadBinding2.ivStar5.setImageResource(R.drawable.ic_un_star_up);
         }
     }
 }

@@ -12,20 +12,16 @@ import androidx.activity.OnBackPressedDispatcherKt;
 
 import base.BaseFragment;
 
-import app.diary.callbacks.SplashInsertFirstDiary;
+import app.diary.callbacks.SplashLaunchKt;
 
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.database.DiaryDatabase;
 
-import concurrency.DispatcherPool;
-
-import databinding.FragmentSplashBinding;
+import app.diary.view.SplashBinding;
 
 import prefs.PrefsManager;
 
-import tasks.CoroutineHelper;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.AppUtils;
 import app.ui.ImageLoader;
@@ -34,18 +30,18 @@ import app.ui.ImageLoader;
  * Splash screen that ignores back presses, opens the diary database and inserts the first diary on
  * IO, then routes to the passcode or main screen after 3000 ms.
  */
-public final class SplashFrag extends BaseFragment<FragmentSplashBinding> {
+public final class SplashFrag extends BaseFragment<SplashBinding> {
 
     public boolean pendingNavigation = false;
     public DiaryDatabase database;
 
     public SplashFrag() {
-        super(BindingInflater.INSTANCE);
+        super(SplashBindingInflater.INSTANCE);
     }
 
     @Override
-    public void I() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         // Navigate again if navigation was already started before
         if (pendingNavigation) {
             navigateNext();
@@ -55,9 +51,9 @@ public final class SplashFrag extends BaseFragment<FragmentSplashBinding> {
     @Override
     public void setupViews() {
 
-        ComponentActivity activity = g();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.k;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, BackPressHandler.INSTANCE);
             }
@@ -65,38 +61,38 @@ public final class SplashFrag extends BaseFragment<FragmentSplashBinding> {
 
         AppUtils.enabled = true;
 
-        Context context = i();
+        Context context = getContext();
         if (context != null) {
-            // database stays null when i() returns null.
+            // database stays null when getContext() returns null.
             database = DiaryDatabase.getDatabase(context);
         }
 
-        ImageView imgLogo = viewBinding.imgLogo;
+        ImageView imgLogo = binding.imgLogo;
         ImageLoader.loadImage(imgLogo, R.drawable.df);
-        ImageView bgSplash = viewBinding.bgSplash;
+        ImageView bgSplash = binding.bgSplash;
         ImageLoader.loadImage(bgSplash, R.drawable.bg_splash);
         // Runs on IO without being awaited, so the 3000 ms navigation does not wait for this
         // insert.
-        CoroutineHelper.launchDefault(CoroutineHelper.scopeOf(DispatcherPool.IO), null, 0, new SplashInsertFirstDiary(this, null), 3, null);
+        SplashLaunchKt.launchInsertFirstDiary(this);
 
-        if (i() != null) {
-            if (i() != null) {
+        if (getContext() != null) {
+            if (getContext() != null) {
                 Looper looper = Looper.myLooper();
                 // Posted once, on the calling thread's looper, 3000 ms after setup.
-                new Handler(looper).postDelayed(new androidx.activity.d_2(this), 3000);
+                new Handler(looper).postDelayed(() -> navigateNext(), 3000);
             }
         }
     }
 
     public final void navigateNext() {
-        // Set before navigating, so a later I() call repeats the navigation.
+        // Set before navigating, so a later onResume() call repeats the navigation.
         pendingNavigation = true;
         Boolean usePassword = PrefsManager.getUsePassword();
         if (usePassword) {
             String password = PrefsManager.getPassword();
             // A null or blank stored password skips the passcode screen even when the password
             // option is on.
-            boolean isPasswordValid = password != null && !StringUtils.isBlank(password);
+            boolean isPasswordValid = password != null && !StringsKt.isBlank(password);
             if (isPasswordValid) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("TYPE_PASSWORD", 3);

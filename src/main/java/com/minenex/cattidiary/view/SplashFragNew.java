@@ -13,24 +13,20 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.Fragment;
 
 import callbacks.SplashCountdownTimer;
-import app.diary.callbacks.SplashNewInsertFirstDiary;
+import app.diary.callbacks.SplashLaunchKt;
 
 import com.minenex.cattidiary.R;
 import com.minenex.cattidiary.database.DiaryDatabase;
 
-import concurrency.DispatcherPool;
+import app.diary.view.SplashBinding;
 
-import databinding.FragmentSplashBinding;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navhost.NavigationHelper;
-
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
 import prefs.PrefsManager;
 
-import tasks.CoroutineHelper;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.AppUtils;
 import app.ui.ImageLoader;
@@ -42,7 +38,7 @@ import app.ui.ImageLoader;
 public final class SplashFragNew extends Fragment {
     public boolean pendingNavigation = false;
     public DiaryDatabase database;
-    public FragmentSplashBinding binding;
+    public SplashBinding binding;
     /**
      * With 3000 ms the countdown ticks every 30 ms. The delayed navigation below uses a literal
      * 3000, not this field.
@@ -54,8 +50,8 @@ public final class SplashFragNew extends Fragment {
     }
 
     @Override
-    public void I() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         // Navigate again if navigation was already attempted before
         if (pendingNavigation) {
             navigateNext();
@@ -65,9 +61,9 @@ public final class SplashFragNew extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ComponentActivity activity = g();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.k;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, NewBackPressHandler.INSTANCE);
             }
@@ -75,64 +71,64 @@ public final class SplashFragNew extends Fragment {
 
         AppUtils.enabled = true;
 
-        Context context = i();
+        Context context = getContext();
         if (context != null) {
             database = DiaryDatabase.getDatabase(context);
         }
 
         // The layout comes from the Fragment(int) constructor, so the binding is made from the
         // created view.
-        FragmentSplashBinding binding = FragmentSplashBinding.bind(view);
+        SplashBinding binding = SplashBinding.bind(view);
         this.binding = binding;
         ImageView imgLogo = binding.imgLogo;
         ImageLoader.loadImage(imgLogo, R.drawable.df);
         ImageView bgSplash = binding.bgSplash;
         ImageLoader.loadImage(bgSplash, R.drawable.bg_splash);
 
-        CoroutineHelper.launchDefault(CoroutineHelper.scopeOf(DispatcherPool.IO), null, 0, new SplashNewInsertFirstDiary(this, null), 3, null);
+        SplashLaunchKt.launchNewInsertFirstDiary(this);
 
         // Countdown over the splash duration, ticking every 1% of it
         SplashCountdownTimer timer = new SplashCountdownTimer(this, splashDurationMs, (long) (splashDurationMs * 0.01));
         timer.start();
 
-        if (i() != null) {
+        if (getContext() != null) {
             Looper looper = Looper.myLooper();
             // Posted once, on the calling thread's looper, 3000 ms after setup.
-            new Handler(looper).postDelayed(new androidx.activity.d_2(this), 3000);
+            new Handler(looper).postDelayed(() -> navigateNext(), 3000);
         }
     }
 
     /**
-     * Navigates only while splashFragNew is still the current destination. Repeat calls from I()
+     * Navigates only while splashFragNew is still the current destination. Repeat calls from onResume()
      * or the delayed runnable do nothing once the screen has moved on.
      */
     public final void navigateNext() {
         Boolean usePassword = PrefsManager.getUsePassword();
         if (usePassword) {
             String password = PrefsManager.getPassword();
-            boolean isPasswordValid = password != null && !StringUtils.isBlank(password);
+            boolean isPasswordValid = password != null && !StringsKt.isBlank(password);
             if (isPasswordValid) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("TYPE_PASSWORD", 3);
                 try {
                     // A null current destination throws here and is swallowed along with other
                     // navigation errors.
-                    Destination currentDestination = NavigationHelper.findNavController(this).getCurrentDestination();
-                    if (currentDestination.id == R.id.splashFragNew) {
-                        NavigationHelper.findNavController(this).navigate(R.id.action_splashFragNew_to_passCodeFrag, bundle);
+                    NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
+                    if (currentDestination.getId() == R.id.splashFragNew) {
+                        NavHostFragment.findNavController(this).navigate(R.id.action_splashFragNew_to_passCodeFrag, bundle);
                     }
                 } catch (Exception e) {
                     // navigation errors are ignored
                 }
-                // Set after the attempt, even if it was skipped or threw, so I() tries again.
+                // Set after the attempt, even if it was skipped or threw, so onResume() tries again.
                 pendingNavigation = true;
                 return;
             }
         }
         try {
-            Destination currentDestination = NavigationHelper.findNavController(this).getCurrentDestination();
-            if (currentDestination.id == R.id.splashFragNew) {
-                NavigationHelper.findNavController(this).navigate(R.id.action_splashFragNew_to_mainFrag, null);
+            NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
+            if (currentDestination.getId() == R.id.splashFragNew) {
+                NavHostFragment.findNavController(this).navigate(R.id.action_splashFragNew_to_mainFrag, null);
             }
         } catch (Exception e) {
             // navigation errors are ignored

@@ -3,7 +3,7 @@ package com.minenex.cattidiary.view;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import adapter.ImageAdapter;
+import app.ui.diary.ImageAdapter;
 
 import base.BaseFragment;
 
@@ -12,13 +12,13 @@ import callbacks.ViewImageDelayedRunnable;
 
 import com.minenex.cattidiary.R;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import databinding.FragmentViewImageBinding;
+import com.minenex.cattidiary.databinding.FragmentViewImageBinding;
 
-import functional.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,9 +26,9 @@ import java.util.Collection;
 
 import model.ImageObj;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.ViewClickUtils;
 
@@ -52,29 +52,29 @@ public final class ViewImageFrag extends BaseFragment<FragmentViewImageBinding> 
 
     @Override
     public void setupViews() {
-        FragmentViewImageBinding backBinding = viewBinding;
+        FragmentViewImageBinding backBinding = binding;
         ImageView imgBack = backBinding.tbViewImageBack;
         ViewClickUtils.setPressScaleClickDefault(imgBack, 0, new NavigateBackAction(), 1);
 
-        FragmentViewImageBinding pagerBinding = viewBinding;
+        FragmentViewImageBinding pagerBinding = binding;
         pagerBinding.pager.setAdapter(this.adapter);
 
-        FragmentViewImageBinding binding = viewBinding;
+        FragmentViewImageBinding binding = this.binding;
 
-        Bundle arguments = j;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             String imageArrayJson = arguments.getString("EXTRA_ARRAY_IMAGE");
-            Bundle bundle = j;
+            Bundle bundle = getArguments();
             // Position defaults to 0 when EXTRA_POSITION_IMAGE is absent.
             Integer position = bundle != null ? bundle.getInt("EXTRA_POSITION_IMAGE", 0) : null;
             int intValue = position.intValue();
             imagePosition = intValue;
             // A null or blank JSON string leaves the list empty and posts neither runnable.
-            boolean isJsonValid = imageArrayJson != null && !StringUtils.isBlank(imageArrayJson);
+            boolean isJsonValid = imageArrayJson != null && !StringsKt.isBlank(imageArrayJson);
             if (isJsonValid) {
 
-                Type type = new ImageListTypeToken().type;
-                Object parsedImages = new JsonConverter().fromJson(imageArrayJson, type);
+                Type type = new ImageListTypeToken().getType();
+                Object parsedImages = new Gson().fromJson(imageArrayJson, type);
                 imageList.addAll((Collection) parsedImages);
 
                 // Both runnables are posted only after the images are added, at 100 ms and 500 ms.
@@ -87,15 +87,15 @@ public final class ViewImageFrag extends BaseFragment<FragmentViewImageBinding> 
     /**
      * Back button action. It calls popBackStack with viewImageFrag.
      */
-    private final class NavigateBackAction extends LambdaBase implements ZeroArgFunction {
+    private final class NavigateBackAction extends Lambda implements Function0 {
         NavigateBackAction() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            popBackStack(R.id.viewImageFrag);
-            return VoidValue.INSTANCE;
+            navigateBack(R.id.viewImageFrag);
+            return Unit.INSTANCE;
         }
     }
     

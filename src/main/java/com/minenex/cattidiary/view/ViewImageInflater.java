@@ -5,23 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.j_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
 import com.minenex.cattidiary.R;
 
-import databinding.FragmentViewImageBinding;
+import com.minenex.cattidiary.databinding.FragmentViewImageBinding;
 
-import functional.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.MethodReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflater for ViewImageFrag. It builds FragmentViewImageBinding from fragment_view_image and
  * fails if a required child view is absent.
  */
-public final class ViewImageInflater extends MethodReferenceBase implements ThreeArgFunction {
+public final class ViewImageInflater extends FunctionReferenceImpl implements Function3 {
     public static final ViewImageInflater INSTANCE = new ViewImageInflater();
 
     public ViewImageInflater() {
@@ -41,13 +41,13 @@ public final class ViewImageInflater extends MethodReferenceBase implements Thre
         ConstraintLayout constraintLayout = (ConstraintLayout) root;
         // i holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.imgGoneView;
-        ImageView imgGoneView = (ImageView) j_2.r(root, R.id.imgGoneView);
+        ImageView imgGoneView = (ImageView) ViewBindings.findChildViewById(root, R.id.imgGoneView);
         if (imgGoneView != null) {
             i = R.id.tbViewImageBack;
-            ImageView imgBack = (ImageView) j_2.r(root, R.id.tbViewImageBack);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, R.id.tbViewImageBack);
             if (imgBack != null) {
                 i = R.id.vpImage;
-                ViewPager2 vpImage = (ViewPager2) j_2.r(root, R.id.vpImage);
+                ViewPager2 vpImage = (ViewPager2) ViewBindings.findChildViewById(root, R.id.vpImage);
                 if (vpImage != null) {
                     // The root ConstraintLayout fills both the root argument and its own view
                     // argument.

@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 
 import com.minenex.cattidiary.R;
 
-import databinding.FragmentSplashBinding;
+import app.diary.view.SplashBinding;
 
-import functional.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.MethodReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Inflater passed to BaseFragment for SplashFrag. It builds FragmentSplashBinding from
+ * Inflater passed to BaseFragment for SplashFrag. It builds SplashBinding from
  * fragment_splash.
  */
-public final class BindingInflater extends MethodReferenceBase implements ThreeArgFunction {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class SplashBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final SplashBindingInflater INSTANCE = new SplashBindingInflater();
 
-    public BindingInflater() {
-        super(3, FragmentSplashBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/minenex/cattidiary/databinding/FragmentSplashBinding;", 0);
+    public SplashBindingInflater() {
+        super(3, SplashBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/diary/view/SplashBinding;", 0);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class BindingInflater extends MethodReferenceBase implements ThreeA
         if (attachToParent) {
             container.addView(root);
         }
-        return FragmentSplashBinding.bind(root);
+        return SplashBinding.bind(root);
     }
 }

@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * What ContentFactoryProvider builds; it holds nothing.
+ */
+public final class ContentFactory {
+}

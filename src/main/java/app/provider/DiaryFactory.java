@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * What DiaryFactoryProvider builds; it holds nothing.
+ */
+public final class DiaryFactory {
+}
