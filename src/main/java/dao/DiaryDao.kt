@@ -25,7 +25,7 @@ interface DiaryDao {
     @Delete
     fun deleteDiary(diary: Diary)
 
-    /** Removes the day together with the entries it holds (they are stored in its row). */
-    @Delete
+    /** Stores a day after an entry was deleted from it, with the entries it has left. */
+    @Update
     fun deleteDiaryWithEntries(diary: Diary)
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Deletes the diary shown on the read screen once the confirm dialog is accepted.
+ * Deletes the entry shown on the read screen once the confirm dialog is accepted.
  */
 public final class DeleteDiaryConfirm extends Lambda implements Function0 {
     public DeleteDiaryConfirm(ReadDiaryFrag fragment, Context context) {
@@ -23,7 +23,9 @@ public final class DeleteDiaryConfirm extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Nothing is deleted until invoke runs; the deletion runs off the main thread.
+        // Nothing is deleted until invoke runs: the entry read leaves its day, and the day is then
+        // removed or stored off the main thread.
+        this.fragment.diary.entries.remove(this.fragment.diaryPosition);
         ReadDiaryDeleteTaskKt.launchReadDiaryDeleteTask(this.fragment, this.context);
 
         return Unit.INSTANCE;
