@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
@@ -234,7 +233,7 @@ public class PassCodeTest {
         assertFalse(showsError(code));
         assertEquals(1, solidDots(code));
         type(act, "234");
-        assertTrue(shadowOf(act).isFinishing());
+        assertTrue(act.isFinishing());
     }
 
     @Test

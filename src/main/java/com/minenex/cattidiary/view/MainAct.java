@@ -64,7 +64,7 @@ public final class MainAct extends CompatActivity {
                     if (currentDestination.getId() != R.id.passCodeFrag) {
                         NavController findNavController2 = Navigation.findNavController(this, R.id.nav_host_fragment);
                         NavDestination currentDestination2 = findNavController2.getCurrentDestination();
-                        if (currentDestination2.getId() != R.id.splashFrag) {
+                        if (currentDestination2.getId() != R.id.splashFragNew) {
                             shouldNavigate = true;
                         }
                     }
