@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ui.AppFlags;
 import app.ui.AppUtils;
+import app.ui.DialogHelper;
 import app.ui.ItemCache;
 import app.ui.ViewClickUtils;
 
@@ -90,6 +91,7 @@ public final class AppTestSupport {
         AppFlags.launchCount = 0;
         AppFlags.sessionFlag = false;
         ViewClickUtils.lastClickTime = 0L;
+        DialogHelper.loadingDialog = null;
         AppUtils.lastActionTime = 0L;
         ItemCache.items.clear();
     }
