@@ -1,0 +1,173 @@
+package com.minenex.cattidiary;
+
+import static com.minenex.cattidiary.AppTestSupport.idle;
+import static com.minenex.cattidiary.AppTestSupport.launch;
+import static com.minenex.cattidiary.AppTestSupport.tap;
+import static com.minenex.cattidiary.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.minenex.cattidiary.view.MainAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import app.ui.AppFlags;
+import prefs.PrefsManager;
+
+/** Issue 8: the read screen's rating panel and the home rating dialog, through MainAct. */
+@RunWith(RobolectricTestRunner.class)
+public class RatingTest {
+    private static final int[] STARS = {R.id.ivStar1, R.id.ivStar2, R.id.ivStar3, R.id.ivStar4, R.id.ivStar5};
+
+    @After
+    public void tearDown() {
+        AppTestSupport.reset();
+    }
+
+    /** Opens the splash's intro entry from the main list. */
+    private static MainAct openRead() {
+        MainAct activity = launch().get();
+        ArrayList<View> found = new ArrayList<>();
+        waitFor(() -> {
+            activity.findViewById(R.id.rcvDiary).findViewsWithText(found, activity.getString(R.string.app_name), View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        View row = found.get(0);
+        while (((View) row.getParent()).getId() != R.id.rcvContent) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        waitFor(() -> activity.findViewById(R.id.rlRateApp) != null);
+        return activity;
+    }
+
+    private static int starImage(MainAct activity, int star) {
+        return shadowOf(((ImageView) activity.findViewById(STARS[star])).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void panelShowsAfterReadingWithNoSave() {
+        MainAct activity = openRead();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlRateApp).getVisibility());
+        assertEquals(R.drawable.ic_star_up2, starImage(activity, 0));
+        assertFalse(activity.findViewById(R.id.ivStar1).isEnabled());
+        idle(1800);
+        assertEquals(R.drawable.ic_un_star_up, starImage(activity, 4));
+        assertFalse(activity.findViewById(R.id.ivStar1).isEnabled());
+        idle(2500);
+        assertTrue(activity.findViewById(R.id.ivStar5).isEnabled());
+        tap(activity.findViewById(R.id.btnRate));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(PrefsManager.isRated());
+    }
+
+    @Test
+    public void threeStarsThenFeedbackMarksRatedHidesPanelAndOpensEmail() {
+        MainAct activity = openRead();
+        ComponentName mail = new ComponentName("mail.app", "mail.app.Compose");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mail);
+        // Robolectric matches the intent itself, not its mailto selector
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mail, filter);
+        idle(4300);
+        tap(activity.findViewById(R.id.ivStar3));
+        assertEquals(R.drawable.ic_star_up2, starImage(activity, 2));
+        assertEquals(R.drawable.ic_un_star_up, starImage(activity, 3));
+        assertEquals(activity.getString(R.string.feed_back), ((TextView) activity.findViewById(R.id.btnRate)).getText().toString());
+        tap(activity.findViewById(R.id.btnRate));
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        tap(alert.findViewById(R.id.btnConfirmDialog));
+        assertFalse(alert.isShowing());
+        assertTrue(PrefsManager.isRated());
+        assertEquals(View.GONE, activity.findViewById(R.id.rlRateApp).getVisibility());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void fiveStarsOpensTheStore() {
+        MainAct activity = openRead();
+        idle(4300);
+        tap(activity.findViewById(R.id.ivStar5));
+        tap(activity.findViewById(R.id.btnRate));
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
+        assertTrue(PrefsManager.isRated());
+        assertEquals(View.GONE, activity.findViewById(R.id.rlRateApp).getVisibility());
+    }
+
+    /** The dialog the main list shows on the trigger: once, so launchCount moves on to 2. */
+    private static Dialog homeDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(2, AppFlags.launchCount);
+        return dialog;
+    }
+
+    @Test
+    public void homeDialogShowsAfterTheRunsFirstSave() {
+        AppFlags.launchCount = 1;
+        launch();
+        Dialog dialog = homeDialog();
+        assertNotNull(dialog.findViewById(R.id.ivStar1));
+    }
+
+    @Test
+    public void homeSubmitWithNoStarStaysOpen() {
+        AppFlags.launchCount = 1;
+        launch();
+        Dialog dialog = homeDialog();
+        dialog.findViewById(R.id.btnRate).performClick();
+        assertEquals("You must choose star", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertFalse(PrefsManager.isRated());
+    }
+
+    @Test
+    public void homeTwoStarsSubmitClosesAndMarksRated() {
+        AppFlags.launchCount = 1;
+        launch();
+        Dialog dialog = homeDialog();
+        dialog.findViewById(R.id.ivStar2).performClick();
+        idle(400);
+        dialog.findViewById(R.id.btnRate).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(PrefsManager.isRated());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.equals("Home_Rate_Param: Rate_number=2")));
+    }
+
+    @Test
+    public void homePauseResumeReshowsAnOpenDialog() {
+        AppFlags.launchCount = 1;
+        ActivityController<MainAct> controller = launch();
+        Dialog dialog = homeDialog();
+        controller.pause();
+        assertFalse(dialog.isShowing());
+        controller.resume();
+        assertTrue(dialog.isShowing());
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+}
