@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.diary.callbacks.ConfirmDeleteMainDiary
 import app.diary.callbacks.DatePickerOpenCallback
 import app.diary.callbacks.MainFragRefreshCallback
@@ -24,6 +25,7 @@ import app.ui.diary.DiaryAdapter
 import base.BaseFragment
 import com.minenex.cattidiary.database.DiaryDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.Diary
@@ -38,9 +40,15 @@ import java.util.Locale
 class MainFrag : BaseFragment<ContentBinding>({ inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean ->
     ContentBinding.inflate(inflater, parent, attach)
 }) {
-    /** The days shown, in adapter order. */
+    /** The stored days shown, in adapter order; opening and deleting act on them. */
     @JvmField
     var diaries: ArrayList<Diary> = ArrayList()
+
+    /** The rows shown: [diaries], or during a search copies of them holding only the matching entries. */
+    private var rows: List<Diary> = diaries
+
+    /** The load under way: a newer one cancels it, so the last asked for is listed. */
+    private var loading: Job? = null
 
     @JvmField
     var database: DiaryDatabase? = null
@@ -57,10 +65,19 @@ class MainFrag : BaseFragment<ContentBinding>({ inflater: LayoutInflater, parent
         val contentBinding = binding
         @Suppress("UNCHECKED_CAST")
         adapter = DiaryAdapter(
-            OpenReadDiaryAt(this) as (Int, Int) -> Unit,
-            OpenWriteDiaryAt(this) as (Int, Int) -> Unit,
-            ConfirmDeleteMainDiary(this) as (Int, Int) -> Unit
+            stored(OpenReadDiaryAt(this) as (Int, Int) -> Unit),
+            stored(OpenWriteDiaryAt(this) as (Int, Int) -> Unit),
+            stored(ConfirmDeleteMainDiary(this) as (Int, Int) -> Unit)
         )
+        // A delete changes the stored days only: while a search shows copies of them, list again.
+        adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = onItemRangeChanged(0, 0)
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                if (rows.indices.any { i -> rows[i].entries.orEmpty().any { diaries.getOrNull(i)?.entries?.contains(it) != true } }) {
+                    loadDiaries(contentBinding.editText.text.toString(), null)
+                }
+            }
+        })
         contentBinding.rcvDiary.layoutManager = LinearLayoutManager(context)
         contentBinding.rcvDiary.adapter = adapter
         val toolbar = contentBinding.toolbarMain
@@ -81,6 +98,13 @@ class MainFrag : BaseFragment<ContentBinding>({ inflater: LayoutInflater, parent
         }
     }
 
+    /** [action] for the entry shown at (day, at), given the entry's place in the stored day. */
+    private fun stored(action: (Int, Int) -> Unit) = { day: Int, at: Int ->
+        val entry = rows[day].entries!![at]
+        val index = diaries[day].entries.orEmpty().indexOfFirst { it === entry }
+        if (index >= 0) action(day, index)
+    }
+
     fun updateSelectedDate(selected: Calendar) {
         calendar = selected
     }
@@ -91,10 +115,12 @@ class MainFrag : BaseFragment<ContentBinding>({ inflater: LayoutInflater, parent
      */
     fun loadDiaries(search: String, date: String?) {
         val db = database ?: return
-        viewLifecycleOwner.lifecycleScope.launch {
+        loading?.cancel()
+        loading = viewLifecycleOwner.lifecycleScope.launch {
             val all = withContext(Dispatchers.IO) { db.diaryDao().getAllDiaries() }.orEmpty()
             val day = date?.let { KEY_FORMAT.format(PICKED_FORMAT.parse(it)!!) }
             val list = ArrayList<Diary>()
+            val days = ArrayList<Diary>()
             for (diary in all.sortedByDescending { KEY_FORMAT.parse(it.date) }) {
                 if (day != null && diary.date != day) continue
                 if (search.isEmpty()) {
@@ -104,9 +130,12 @@ class MainFrag : BaseFragment<ContentBinding>({ inflater: LayoutInflater, parent
                 val found = diary.entries.orEmpty().filter {
                     it.title.contains(search, true) || it.content.contains(search, true)
                 }
-                if (found.isNotEmpty()) list.add(diary.copy(entries = ArrayList(found)))
+                if (found.isEmpty()) continue
+                list.add(diary.copy(entries = ArrayList(found)))
+                days.add(diary)
             }
-            diaries = list
+            diaries = if (search.isEmpty()) list else days
+            rows = list
             adapter?.submitList(list)
             DialogHelper.loadingDialog?.cancel()
             DialogHelper.loadingDialog = null
