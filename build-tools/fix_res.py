@@ -4,11 +4,8 @@ import re
 import sys
 
 res = sys.argv[1]
-values_files = []
-for d in sorted(os.listdir(res)):
-    for f in sorted(os.listdir(os.path.join(res, d))):
-        if f.endswith(".xml"):
-            values_files.append(os.path.join(res, d, f)) if d.startswith("values") else None
+values_files = [os.path.join(res, d, f) for d in sorted(os.listdir(res)) if d.startswith("values")
+                for f in sorted(os.listdir(os.path.join(res, d))) if f.endswith(".xml")]
 
 # <macro name="m">text</macro> is inlined at each @macro/m use.
 macros = {}
@@ -53,9 +50,6 @@ for root, _, files in os.walk(res):
                     return a.group(0)
                 return re.sub(r'<attr\b[^>]*?/>', once, block)
 
-            # top-level attrs are definitions too
-            for a in re.finditer(r'<attr\b[^>]*name="([^"]+)"[^>]*format=', text):
-                pass
             text = re.sub(r'<declare-styleable\b.*?</declare-styleable>', fix_styleable, text, flags=re.S)
         else:
             # forward references to ids become declarations
