@@ -1,15 +1,15 @@
 package com.minenex.cattidiary;
 
 import static com.minenex.cattidiary.AppTestSupport.currentDestination;
+import static com.minenex.cattidiary.AppTestSupport.dao;
 import static com.minenex.cattidiary.AppTestSupport.launch;
+import static com.minenex.cattidiary.AppTestSupport.listRow;
+import static com.minenex.cattidiary.AppTestSupport.lockWith;
 import static com.minenex.cattidiary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import org.robolectric.RuntimeEnvironment;
 
-import com.minenex.cattidiary.database.DiaryDatabase;
 import com.minenex.cattidiary.view.MainAct;
 
 import org.junit.After;
@@ -18,9 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import dao.DiaryDao;
 import model.Diary;
 import prefs.PrefsManager;
 
@@ -33,7 +33,7 @@ public class AppLaunchTest {
     }
 
     private static List<Diary> storedDiaries() {
-        return AppTestSupport.io(() -> DiaryDatabase.getDatabase(RuntimeEnvironment.getApplication()).diaryDao().getAllDiaries());
+        return dao(DiaryDao::getAllDiaries);
     }
 
     @Test
@@ -41,12 +41,7 @@ public class AppLaunchTest {
         MainAct activity = launch().get();
         assertEquals(R.id.mainFrag, currentDestination(activity));
         String title = activity.getString(R.string.app_name);
-        ArrayList<View> found = new ArrayList<>();
-        waitFor(() -> {
-            found.clear();
-            activity.findViewById(R.id.rcvDiary).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
+        waitFor(() -> listRow(activity, title) != null);
         List<Diary> diaries = storedDiaries();
         assertEquals(1, diaries.size());
         assertEquals(1, diaries.get(0).entries.size());
@@ -66,8 +61,7 @@ public class AppLaunchTest {
     @Test
     public void storedAndEnabledPasscodeLeadsToThePasscodeScreen() {
         PrefsManager.init(RuntimeEnvironment.getApplication());
-        PrefsManager.setPassword("1234");
-        PrefsManager.setPasswordEnabled(true);
+        lockWith("1234");
         MainAct activity = launch().get();
         assertEquals(R.id.passCodeFrag, currentDestination(activity));
     }

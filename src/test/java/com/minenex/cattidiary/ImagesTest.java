@@ -1,8 +1,12 @@
 package com.minenex.cattidiary;
 
+import static com.minenex.cattidiary.AppTestSupport.click;
 import static com.minenex.cattidiary.AppTestSupport.currentDestination;
+import static com.minenex.cattidiary.AppTestSupport.dao;
 import static com.minenex.cattidiary.AppTestSupport.idle;
 import static com.minenex.cattidiary.AppTestSupport.launch;
+import static com.minenex.cattidiary.AppTestSupport.listRow;
+import static com.minenex.cattidiary.AppTestSupport.tap;
 import static com.minenex.cattidiary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +37,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.karumi.dexter.DexterActivity;
-import com.minenex.cattidiary.database.DiaryDatabase;
 import com.minenex.cattidiary.view.DrawAct;
 import com.minenex.cattidiary.view.MainAct;
 import com.minenex.cattidiary.view.chooseImage.ChooseImageAct;
@@ -54,10 +57,9 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import app.ui.ItemCache;
+import dao.DiaryDao;
 import model.Diary;
 import model.DiaryEntry;
 import model.ImageObj;
@@ -70,8 +72,6 @@ import model.ImageObj;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImagesTest {
     private static final String READ_IMAGES = Manifest.permission.READ_MEDIA_IMAGES;
-
-    private static final ExecutorService DB_THREAD = Executors.newSingleThreadExecutor();
 
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainAct> mainController;
@@ -184,7 +184,7 @@ public class ImagesTest {
             return pager != null && pager.getAdapter().getItemCount() == 2 && pager.getCurrentItem() == 1;
         });
 
-        touch(main.findViewById(R.id.tbViewImageBack));
+        tap(main.findViewById(R.id.tbViewImageBack));
         waitFor(() -> currentDestination(main) == R.id.readDiaryFrag);
     }
 
@@ -265,7 +265,7 @@ public class ImagesTest {
         List<DiaryEntry> found = new ArrayList<>();
         waitFor(() -> {
             found.clear();
-            for (Diary diary : storedDiaries()) {
+            for (Diary diary : dao(DiaryDao::getAllDiaries)) {
                 for (DiaryEntry entry : diary.entries) {
                     if (title.equals(entry.title)) {
                         found.add(entry);
@@ -277,28 +277,10 @@ public class ImagesTest {
         return found.get(0);
     }
 
-    private List<Diary> storedDiaries() {
-        try {
-            // Room refuses queries on the main thread.
-            return DB_THREAD.submit(() -> DiaryDatabase.getDatabase(app).diaryDao().getAllDiaries()).get();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** The main list's row (item_content) of the entry with this title. */
     private View mainListRow(String title) {
-        ArrayList<View> found = new ArrayList<>();
-        waitFor(() -> {
-            found.clear();
-            main.findViewById(R.id.rcvDiary).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
-        View row = found.get(0);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
+        waitFor(() -> listRow(main, title) != null);
+        return listRow(main, title);
     }
 
     /** A picture in the device's public pictures folder. */
@@ -312,24 +294,6 @@ public class ImagesTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** A click after the app's click debounce has passed. */
-    private static void click(View view) {
-        idle(400);
-        assertTrue(view.performClick());
-        idle(50);
-    }
-
-    /** A tap for views that act on touch (press-scale buttons). */
-    private static void touch(View view) {
-        idle(400);
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(50);
     }
 
     /** A finger drawn in a straight line across the view. */

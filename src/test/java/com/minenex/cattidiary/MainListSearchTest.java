@@ -1,8 +1,11 @@
 package com.minenex.cattidiary;
 
+import static com.minenex.cattidiary.AppTestSupport.click;
+import static com.minenex.cattidiary.AppTestSupport.dao;
 import static com.minenex.cattidiary.AppTestSupport.idle;
-import static com.minenex.cattidiary.AppTestSupport.io;
 import static com.minenex.cattidiary.AppTestSupport.launch;
+import static com.minenex.cattidiary.AppTestSupport.listRow;
+import static com.minenex.cattidiary.AppTestSupport.shownFragment;
 import static com.minenex.cattidiary.AppTestSupport.tap;
 import static com.minenex.cattidiary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -22,10 +25,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
-import com.minenex.cattidiary.database.DiaryDatabase;
 import com.minenex.cattidiary.view.MainAct;
 import com.minenex.cattidiary.view.MainFrag;
 
@@ -34,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,8 +46,6 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import app.ui.DialogHelper;
-import app.ui.ViewClickUtils;
-import dao.DiaryDao;
 import model.Diary;
 import model.DiaryEntry;
 
@@ -67,10 +63,8 @@ public class MainListSearchTest {
 
     @Before
     public void setUp() {
-        ViewClickUtils.lastClickTime = 0L;
-        DialogHelper.loadingDialog = null;
-        io(() -> {
-            DiaryDao dao = DiaryDatabase.getDatabase(RuntimeEnvironment.getApplication()).diaryDao();
+        AppTestSupport.reset();
+        dao(dao -> {
             dao.insertDiary(day(early, entry(early, "Picnic by the lake", "Bread and cheese"),
                     entry(early, "Laundry", "Shirts folded")));
             dao.insertDiary(day(middle, entry(middle, "Dentist", "Teeth cleaned")));
@@ -177,17 +171,15 @@ public class MainListSearchTest {
     public void deletingAFoundEntryKeepsTheEntriesTheSearchHides() {
         search("picnic");
         waitFor(() -> titles().equals(set("Picnic by the lake")));
-        idle(400);
-        find(R.id.btnDeleteDiary).get(0).performClick();
-        idle(300);
+        click(find(R.id.btnDeleteDiary).get(0));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmDialog));
         waitFor(() -> titles().isEmpty());
         String key = KEY.format(early.getTime());
         waitFor(() -> {
-            Diary stored = io(() -> DiaryDatabase.getDatabase(RuntimeEnvironment.getApplication()).diaryDao().getDiaryByDate(key));
+            Diary stored = dao(dao -> dao.getDiaryByDate(key));
             return stored != null && stored.entries.size() == 1;
         });
-        Diary stored = io(() -> DiaryDatabase.getDatabase(RuntimeEnvironment.getApplication()).diaryDao().getDiaryByDate(key));
+        Diary stored = dao(dao -> dao.getDiaryByDate(key));
         assertEquals("Laundry", stored.entries.get(0).title);
 
         search("");
@@ -199,12 +191,7 @@ public class MainListSearchTest {
     public void aFoundEntryOpensAndTheSearchStaysOnReturn() {
         search("laundry");
         waitFor(() -> titles().equals(set("Laundry")));
-        idle(400);
-        View row = find(R.id.tvTitle).get(0);
-        while (((View) row.getParent()).getId() != R.id.rcvContent) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        click(listRow(activity, "Laundry"));
         waitFor(() -> activity.findViewById(R.id.tvDiaryTitle) != null);
         assertEquals("Laundry", ((TextView) activity.findViewById(R.id.tvDiaryTitle)).getText().toString());
 
@@ -221,9 +208,7 @@ public class MainListSearchTest {
     }
 
     private DatePickerDialog openPicker() {
-        idle(400);
-        activity.findViewById(R.id.btnDate).performClick();
-        idle(100);
+        click(activity.findViewById(R.id.btnDate));
         return (DatePickerDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -235,9 +220,7 @@ public class MainListSearchTest {
     }
 
     private MainFrag mainFrag() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment fragment = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return (MainFrag) fragment;
+        return (MainFrag) shownFragment(activity);
     }
 
     /** The titles of the entries the list shows. */

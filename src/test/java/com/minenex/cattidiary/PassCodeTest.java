@@ -1,8 +1,11 @@
 package com.minenex.cattidiary;
 
+import static com.minenex.cattidiary.AppTestSupport.click;
 import static com.minenex.cattidiary.AppTestSupport.currentDestination;
 import static com.minenex.cattidiary.AppTestSupport.idle;
 import static com.minenex.cattidiary.AppTestSupport.launch;
+import static com.minenex.cattidiary.AppTestSupport.lockWith;
+import static com.minenex.cattidiary.AppTestSupport.shownView;
 import static com.minenex.cattidiary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +17,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.minenex.cattidiary.view.MainAct;
 import com.minenex.cattidiary.view.PassCodeAct;
@@ -50,23 +51,6 @@ public class PassCodeTest {
         AppTestSupport.reset();
     }
 
-    private static void lockWith(String code) {
-        PrefsManager.setPassword(code);
-        PrefsManager.setPasswordEnabled(true);
-    }
-
-    /** A view of the screen now shown in MainAct. */
-    private View view(int id) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(id);
-    }
-
-    private void click(int id) {
-        idle(400);
-        assertTrue(view(id).performClick());
-        idle(400);
-    }
-
     /** Presses the keys of the shown passcode screen. */
     private static void type(Activity shown, String code) {
         for (char c : code.toCharArray()) {
@@ -80,7 +64,7 @@ public class PassCodeTest {
     }
 
     private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return ((TextView) shownView(activity, id)).getText().toString();
     }
 
     /** Dots shown solid: one for each digit entered, all of them in the error state. */
@@ -103,7 +87,7 @@ public class PassCodeTest {
     private void openFromMainList() {
         activity = launch().get();
         assertEquals(R.id.mainFrag, currentDestination(activity));
-        click(R.id.btnLock);
+        click(activity, R.id.btnLock);
         assertEquals(R.id.passCodeFrag, currentDestination(activity));
     }
 
@@ -112,10 +96,10 @@ public class PassCodeTest {
         openFromMainList();
         assertEquals(activity.getString(R.string.enter_password), text(R.id.passcodeText));
         type("12");
-        assertEquals(2, solidDots(view(R.id.passCodeView)));
+        assertEquals(2, solidDots(shownView(activity, R.id.passCodeView)));
         type("34");
         assertEquals(activity.getString(R.string.enter_password_again), text(R.id.passcodeText));
-        assertEquals(0, solidDots(view(R.id.passCodeView)));
+        assertEquals(0, solidDots(shownView(activity, R.id.passCodeView)));
         type("1234");
         assertEquals(R.id.mainFrag, currentDestination(activity));
         assertEquals("1234", PrefsManager.getPassword());
@@ -129,7 +113,7 @@ public class PassCodeTest {
         type("5678");
         assertEquals(R.id.passCodeFrag, currentDestination(activity));
         assertEquals(activity.getString(R.string.re_password_wrong), text(R.id.tvWrongPass));
-        assertEquals(0, solidDots(view(R.id.passCodeView)));
+        assertEquals(0, solidDots(shownView(activity, R.id.passCodeView)));
         assertNull(PrefsManager.getPassword());
         assertFalse(PrefsManager.isPasswordEnabled());
     }
@@ -141,7 +125,7 @@ public class PassCodeTest {
         assertEquals(activity.getString(R.string.enter_old_password), text(R.id.passcodeText));
         type("9999");
         assertEquals(activity.getString(R.string.old_password_wrong), text(R.id.tvWrongPass));
-        assertEquals(0, solidDots(view(R.id.passCodeView)));
+        assertEquals(0, solidDots(shownView(activity, R.id.passCodeView)));
         type("1234");
         assertEquals(activity.getString(R.string.enter_new_password), text(R.id.passcodeText));
         type("5678");
@@ -159,7 +143,7 @@ public class PassCodeTest {
         assertEquals(R.id.passCodeFrag, currentDestination(activity));
         type("4321");
         assertEquals(activity.getString(R.string.wrong_password), text(R.id.tvWrongPass));
-        assertEquals(0, solidDots(view(R.id.passCodeView)));
+        assertEquals(0, solidDots(shownView(activity, R.id.passCodeView)));
         assertEquals(R.id.passCodeFrag, currentDestination(activity));
         type("1234");
         assertEquals(R.id.mainFrag, currentDestination(activity));
@@ -184,7 +168,7 @@ public class PassCodeTest {
         idle(400);
         type("1234");
         assertEquals(R.id.mainFrag, currentDestination(activity));
-        click(R.id.btnSetting);
+        click(activity, R.id.btnSetting);
         assertEquals(R.id.settingFrag, currentDestination(activity));
         controller.pause().stop().restart().start().resume();
         idle(400);
@@ -211,10 +195,10 @@ public class PassCodeTest {
     public void deleteClearsTheDigitsAndCancelLeaves() {
         openFromMainList();
         type("123");
-        assertEquals(3, solidDots(view(R.id.passCodeView)));
-        click(R.id.btnDelete);
-        assertEquals(0, solidDots(view(R.id.passCodeView)));
-        click(R.id.cancelText);
+        assertEquals(3, solidDots(shownView(activity, R.id.passCodeView)));
+        click(activity, R.id.btnDelete);
+        assertEquals(0, solidDots(shownView(activity, R.id.passCodeView)));
+        click(activity, R.id.cancelText);
         assertEquals(R.id.mainFrag, currentDestination(activity));
         assertNull(PrefsManager.getPassword());
     }

@@ -1,7 +1,9 @@
 package com.minenex.cattidiary;
 
+import static com.minenex.cattidiary.AppTestSupport.addMailApp;
 import static com.minenex.cattidiary.AppTestSupport.idle;
 import static com.minenex.cattidiary.AppTestSupport.launch;
+import static com.minenex.cattidiary.AppTestSupport.listRow;
 import static com.minenex.cattidiary.AppTestSupport.tap;
 import static com.minenex.cattidiary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,9 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 import app.ui.AppFlags;
 import prefs.PrefsManager;
@@ -49,16 +47,9 @@ public class RatingTest {
     /** Opens the splash's intro entry from the main list. */
     private static MainAct openRead() {
         MainAct activity = launch().get();
-        ArrayList<View> found = new ArrayList<>();
-        waitFor(() -> {
-            activity.findViewById(R.id.rcvDiary).findViewsWithText(found, activity.getString(R.string.app_name), View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
-        View row = found.get(0);
-        while (((View) row.getParent()).getId() != R.id.rcvContent) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        String title = activity.getString(R.string.app_name);
+        waitFor(() -> listRow(activity, title) != null);
+        listRow(activity, title).performClick();
         waitFor(() -> activity.findViewById(R.id.rlRateApp) != null);
         return activity;
     }
@@ -86,12 +77,7 @@ public class RatingTest {
     @Test
     public void threeStarsThenFeedbackMarksRatedHidesPanelAndOpensEmail() {
         MainAct activity = openRead();
-        ComponentName mail = new ComponentName("mail.app", "mail.app.Compose");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mail);
-        // Robolectric matches the intent itself, not its mailto selector
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mail, filter);
+        addMailApp();
         idle(4300);
         tap(activity.findViewById(R.id.ivStar3));
         assertEquals(R.drawable.ic_star_up2, starImage(activity, 2));

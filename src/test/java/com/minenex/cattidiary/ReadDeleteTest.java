@@ -1,9 +1,11 @@
 package com.minenex.cattidiary;
 
+import static com.minenex.cattidiary.AppTestSupport.click;
 import static com.minenex.cattidiary.AppTestSupport.currentDestination;
+import static com.minenex.cattidiary.AppTestSupport.dao;
 import static com.minenex.cattidiary.AppTestSupport.idle;
-import static com.minenex.cattidiary.AppTestSupport.io;
 import static com.minenex.cattidiary.AppTestSupport.launch;
+import static com.minenex.cattidiary.AppTestSupport.listRow;
 import static com.minenex.cattidiary.AppTestSupport.tap;
 import static com.minenex.cattidiary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.minenex.cattidiary.database.DiaryDatabase;
 import com.minenex.cattidiary.view.MainAct;
 
 import org.junit.After;
@@ -151,7 +152,7 @@ public class ReadDeleteTest {
                 day(older, entry("Old", "Rain", "09:00 " + older, null)));
         deleteFromMainList("Lunch");
         assertEquals(activity.getString(R.string.delete_diary_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(row("Old") != null);
+        assertTrue(listRow(activity, "Old") != null);
         assertNull(dao(d -> d.getDiaryByDate(today)));
         assertEquals(1, dao(DiaryDao::getAllDiaries).size());
         assertFalse(picture.exists());
@@ -161,7 +162,7 @@ public class ReadDeleteTest {
     public void deletingFromTheMainListKeepsTheOtherEntriesOfTheDay() {
         start(day(today, entry("Lunch", "Soup", "12:30 " + today, null), entry("Walk", "River", "08:10 " + today, null)));
         deleteFromMainList("Walk");
-        assertTrue(row("Lunch") != null);
+        assertTrue(listRow(activity, "Lunch") != null);
         Diary stored = dao(d -> d.getDiaryByDate(today));
         assertEquals(1, stored.entries.size());
         assertEquals("Lunch", stored.entries.get(0).title);
@@ -180,20 +181,17 @@ public class ReadDeleteTest {
 
     /** Taps the entry's row on the main list and waits for the read screen. */
     private void open(String title) {
-        waitFor(() -> row(title) != null);
-        idle(400);
-        row(title).performClick();
+        waitFor(() -> listRow(activity, title) != null);
+        click(listRow(activity, title));
         waitFor(() -> currentDestination(activity) == R.id.readDiaryFrag && activity.findViewById(R.id.tvDiaryTitle) != null);
     }
 
     /** The row's delete button, then the alert's confirm; waits for the row to leave the list. */
     private void deleteFromMainList(String title) {
-        waitFor(() -> row(title) != null);
-        idle(400);
-        row(title).findViewById(R.id.btnDeleteDiary).performClick();
-        idle(300);
+        waitFor(() -> listRow(activity, title) != null);
+        click(listRow(activity, title).findViewById(R.id.btnDeleteDiary));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmDialog));
-        waitFor(() -> row(title) == null);
+        waitFor(() -> listRow(activity, title) == null);
     }
 
     private Dialog more() {
@@ -209,22 +207,6 @@ public class ReadDeleteTest {
         assertEquals(activity.getString(R.string.confirm_delete_diary), ((TextView) alert.findViewById(R.id.tvContentDialog)).getText().toString());
         tap(alert.findViewById(confirm ? R.id.btnConfirmDialog : R.id.btnCancelDialog));
         assertFalse(alert.isShowing());
-    }
-
-    /** The main list's row of the entry with this title, or null. */
-    private View row(String title) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.findViewById(R.id.rcvDiary).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v.getId() == R.id.tvTitle && title.contentEquals(((TextView) v).getText())) {
-                View row = v;
-                while (((View) row.getParent()).getId() != R.id.rcvContent) {
-                    row = (View) row.getParent();
-                }
-                return row;
-            }
-        }
-        return null;
     }
 
     private String text(int id) {
@@ -252,9 +234,5 @@ public class ReadDeleteTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -days);
         return new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(day.getTime());
-    }
-
-    private <T> T dao(java.util.function.Function<DiaryDao, T> query) {
-        return io(() -> query.apply(DiaryDatabase.getDatabase(app).diaryDao()));
     }
 }

@@ -1,8 +1,12 @@
 package com.minenex.cattidiary;
 
+import static com.minenex.cattidiary.AppTestSupport.click;
 import static com.minenex.cattidiary.AppTestSupport.currentDestination;
+import static com.minenex.cattidiary.AppTestSupport.dao;
 import static com.minenex.cattidiary.AppTestSupport.idle;
 import static com.minenex.cattidiary.AppTestSupport.launch;
+import static com.minenex.cattidiary.AppTestSupport.listRow;
+import static com.minenex.cattidiary.AppTestSupport.tap;
 import static com.minenex.cattidiary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,13 +16,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.minenex.cattidiary.database.DiaryDatabase;
 import com.minenex.cattidiary.view.MainAct;
 
 import org.junit.After;
@@ -26,21 +26,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.FutureTask;
-import java.util.function.Function;
 
-import app.ui.DialogHelper;
-import app.ui.ViewClickUtils;
 import dao.DiaryDao;
 import model.Diary;
 
@@ -53,11 +47,10 @@ public class WriteDiaryTest {
 
     @Before
     public void setUp() {
-        ViewClickUtils.lastClickTime = 0L;
-        DialogHelper.loadingDialog = null;
+        AppTestSupport.reset();
         activity = launch().get();
         // the splash's intro entry, dated today
-        waitFor(() -> db(DiaryDao::getAllDiaries).size() == 1);
+        waitFor(() -> dao(DiaryDao::getAllDiaries).size() == 1);
     }
 
     @After
@@ -68,22 +61,17 @@ public class WriteDiaryTest {
     @Test
     public void newEntryIsStoredAndListed() {
         openNewEntry();
-        View contentLayout = activity.findViewById(R.id.contentLayout);
-        contentLayout.performClick();
+        activity.findViewById(R.id.contentLayout).performClick();
         assertTrue(activity.findViewById(R.id.contentEdit).isFocused());
         type(R.id.contentEdit, "  A walk by the river  ");
         save();
         waitFor(() -> currentDestination(activity) == R.id.mainFrag);
         assertEquals(activity.getString(R.string.create_diary_successful), ShadowToast.getTextOfLatestToast());
-        Diary day = db(dao -> dao.getDiaryByDate(today));
+        Diary day = dao(dao -> dao.getDiaryByDate(today));
         assertEquals(2, day.entries.size());
         assertEquals("A walk by the river", day.entries.get(0).content);
         assertEquals("A walk by the river", day.entries.get(0).title);
-        waitFor(() -> {
-            ArrayList<View> found = new ArrayList<>();
-            activity.findViewById(R.id.rcvDiary).findViewsWithText(found, "A walk by the river", View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
+        waitFor(() -> listRow(activity, "A walk by the river") != null);
     }
 
     @Test
@@ -94,7 +82,7 @@ public class WriteDiaryTest {
         idle(500);
         assertEquals(activity.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.writeFrag, currentDestination(activity));
-        List<Diary> all = db(DiaryDao::getAllDiaries);
+        List<Diary> all = dao(DiaryDao::getAllDiaries);
         assertEquals(1, all.size());
         assertEquals(1, all.get(0).entries.size());
     }
@@ -112,8 +100,8 @@ public class WriteDiaryTest {
             save();
             waitFor(() -> currentDestination(activity) == R.id.mainFrag);
         }
-        assertEquals(2, db(DiaryDao::getAllDiaries).size());
-        Diary stored = db(dao -> dao.getDiaryByDate(KEY.format(day.getTime())));
+        assertEquals(2, dao(DiaryDao::getAllDiaries).size());
+        Diary stored = dao(dao -> dao.getDiaryByDate(KEY.format(day.getTime())));
         assertEquals(2, stored.entries.size());
         assertEquals("Second", stored.entries.get(0).title);
         assertEquals("First", stored.entries.get(1).title);
@@ -128,7 +116,7 @@ public class WriteDiaryTest {
         save();
         waitFor(() -> currentDestination(activity) == R.id.mainFrag);
         assertEquals(activity.getString(R.string.update_diary_successful), ShadowToast.getTextOfLatestToast());
-        Diary day = db(dao -> dao.getDiaryByDate(today));
+        Diary day = dao(dao -> dao.getDiaryByDate(today));
         assertEquals(1, day.entries.size());
         assertEquals("Changed text", day.entries.get(0).content);
         assertNotNull(day.entries.get(0).updateAt);
@@ -141,11 +129,11 @@ public class WriteDiaryTest {
         pickDate(day);
         save();
         waitFor(() -> currentDestination(activity) == R.id.mainFrag);
-        assertNull(db(dao -> dao.getDiaryByDate(today)));
-        Diary moved = db(dao -> dao.getDiaryByDate(KEY.format(day.getTime())));
+        assertNull(dao(dao -> dao.getDiaryByDate(today)));
+        Diary moved = dao(dao -> dao.getDiaryByDate(KEY.format(day.getTime())));
         assertEquals(1, moved.entries.size());
         assertEquals(activity.getString(R.string.app_name), moved.entries.get(0).title);
-        assertEquals(1, db(DiaryDao::getAllDiaries).size());
+        assertEquals(1, dao(DiaryDao::getAllDiaries).size());
     }
 
     @Test
@@ -156,7 +144,7 @@ public class WriteDiaryTest {
         idle(300);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmDialog));
         waitFor(() -> currentDestination(activity) == R.id.mainFrag);
-        List<Diary> all = db(DiaryDao::getAllDiaries);
+        List<Diary> all = dao(DiaryDao::getAllDiaries);
         assertEquals(1, all.size());
         assertEquals(1, all.get(0).entries.size());
     }
@@ -164,9 +152,7 @@ public class WriteDiaryTest {
     @Test
     public void backButtonThenCancelStays() {
         openNewEntry();
-        idle(400);
-        activity.findViewById(R.id.backButton).performClick();
-        idle(300);
+        click(activity.findViewById(R.id.backButton));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         tap(dialog.findViewById(R.id.btnCancelDialog));
@@ -175,17 +161,17 @@ public class WriteDiaryTest {
     }
 
     private void openNewEntry() {
-        waitFor(() -> activity.findViewById(R.id.btnWrite) != null);
-        idle(400);
-        activity.findViewById(R.id.btnWrite).performClick();
-        waitFor(() -> activity.findViewById(R.id.bodyEdit) != null);
+        openWriteScreenWith(R.id.btnWrite);
     }
 
     /** The main list's edit button on the intro entry. */
     private void openEditOfIntro() {
-        waitFor(() -> activity.findViewById(R.id.btnEditDiary) != null);
-        idle(400);
-        activity.findViewById(R.id.btnEditDiary).performClick();
+        openWriteScreenWith(R.id.btnEditDiary);
+    }
+
+    private void openWriteScreenWith(int button) {
+        waitFor(() -> activity.findViewById(button) != null);
+        click(activity.findViewById(button));
         waitFor(() -> activity.findViewById(R.id.bodyEdit) != null);
     }
 
@@ -194,42 +180,20 @@ public class WriteDiaryTest {
     }
 
     private void save() {
-        idle(400);
-        activity.findViewById(R.id.titleButton).performClick();
+        click(activity.findViewById(R.id.titleButton));
     }
 
     private void pickDate(Calendar day) {
-        idle(400);
-        activity.findViewById(R.id.dateText).performClick();
-        idle(100);
+        click(activity.findViewById(R.id.dateText));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
     }
 
-    /** The alert's buttons act on touch, not on click. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
     private static Calendar daysAgo(int days) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -days);
         return day;
-    }
-
-    /** Room refuses the main thread, which is the test's: query on another one. */
-    private static <T> T db(Function<DiaryDao, T> query) {
-        FutureTask<T> task = new FutureTask<>(
-                () -> query.apply(DiaryDatabase.getDatabase(RuntimeEnvironment.getApplication()).diaryDao()));
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }
