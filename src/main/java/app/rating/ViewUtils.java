@@ -64,6 +64,11 @@ public final class ViewUtils {
                             return false;
                         }
                     }
+                    // Action 3 is ACTION_CANCEL, sent when a parent takes the gesture over.
+                    if (motionEvent.getAction() == 3) {
+                        view.setScaleX(1.0f);
+                        view.setScaleY(1.0f);
+                    }
                     // Action 1 is ACTION_UP; time is stored before invoking, unlike the click
                     // variant.
                     if (motionEvent.getAction() == 1) {

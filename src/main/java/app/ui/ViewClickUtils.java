@@ -55,6 +55,11 @@ public final class ViewClickUtils {
                             return false;
                         }
                     }
+                    // A parent that takes the gesture over (a scroll) cancels it inside the bounds.
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        v.setScaleX(1f);
+                        v.setScaleY(1f);
+                    }
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         v.setScaleX(1f);
                         v.setScaleY(1f);
@@ -149,6 +154,10 @@ public final class ViewClickUtils {
                                     return false;
                                 }
                             }
+                            if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                                v.setScaleX(1f);
+                                v.setScaleY(1f);
+                            }
                             if (event.getAction() == MotionEvent.ACTION_UP) {
                                 v.setScaleX(1f);
                                 v.setScaleY(1f);
@@ -195,6 +204,10 @@ public final class ViewClickUtils {
                             v.setScaleY(1f);
                             return false;
                         }
+                    }
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        v.setScaleX(1f);
+                        v.setScaleY(1f);
                     }
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         v.setScaleX(1f);

@@ -1,6 +1,7 @@
 package com.minenex.cattidiary;
 
 import static com.minenex.cattidiary.AppTestSupport.addMailApp;
+import static com.minenex.cattidiary.AppTestSupport.currentDestination;
 import static com.minenex.cattidiary.AppTestSupport.idle;
 import static com.minenex.cattidiary.AppTestSupport.launch;
 import static com.minenex.cattidiary.AppTestSupport.listRow;
@@ -16,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,6 +74,27 @@ public class RatingTest {
         assertTrue(activity.findViewById(R.id.ivStar5).isEnabled());
         tap(activity.findViewById(R.id.btnRate));
         assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(PrefsManager.isRated());
+    }
+
+    @Test
+    public void aPressThatTheScreenTakesBackLeavesTheStarAndTheBackButtonFullSize() {
+        MainAct activity = openRead();
+        idle(4300);
+        for (int id : new int[] {R.id.ivStar3, R.id.btnWriteBack}) {
+            View view = activity.findViewById(id);
+            long now = SystemClock.uptimeMillis();
+            float x = view.getWidth() / 2f;
+            float y = view.getHeight() / 2f;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            assertEquals(0.9f, view.getScaleX(), 0f);
+            // a scrolling parent takes the gesture over while the finger is still on the view
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, x, y, 0));
+            assertEquals(1f, view.getScaleX(), 0f);
+            assertEquals(1f, view.getScaleY(), 0f);
+        }
+        idle(400);
+        assertEquals(R.id.readDiaryFrag, currentDestination(activity));
         assertFalse(PrefsManager.isRated());
     }
 
