@@ -61,17 +61,18 @@ public final class DiaryAdapter extends ListAdapter<Diary, RecyclerView.ViewHold
         Diary diary = (Diary)item;
 
         // Clicks on an entry report the day's position together with the entry's position.
+        // The day's position is read at the click, as a row moved by a new list is not bound again.
         contentAdapter = new DiaryContentAdapter(
                 value -> {
-                    onItemClick.invoke(position, value);
+                    onItemClick.invoke(viewHolder.getBindingAdapterPosition(), value);
                     return Unit.INSTANCE;
                 },
                 value -> {
-                    onEditClick.invoke(position, value);
+                    onEditClick.invoke(viewHolder.getBindingAdapterPosition(), value);
                     return Unit.INSTANCE;
                 },
                 value -> {
-                    onDeleteClick.invoke(position, value);
+                    onDeleteClick.invoke(viewHolder.getBindingAdapterPosition(), value);
                     return Unit.INSTANCE;
                 }
         );
@@ -116,6 +117,8 @@ public final class DiaryAdapter extends ListAdapter<Diary, RecyclerView.ViewHold
                                 // Only the first day hides its vertical dashed line.
                                 if (position == 0) {
                                     ivDashedVertical.setVisibility(View.GONE);
+                                } else {
+                                    ivDashedVertical.setVisibility(View.VISIBLE);
                                 }
                                 return;
                             }

@@ -31,8 +31,7 @@ import kotlin.text.StringsKt;
 import model.DiaryEntry;
 
 /**
- * Shows the entries of one day. Each callback receives the row position that was current when the
- * row was bound.
+ * Shows the entries of one day. Each callback receives the row's position at the click.
  */
 public final class DiaryContentAdapter extends ListAdapter<DiaryEntry, RecyclerView.ViewHolder> {
     public final Function1<Integer, Unit> onItemClick;
@@ -160,6 +159,9 @@ public final class DiaryContentAdapter extends ListAdapter<DiaryEntry, RecyclerV
                                                             // badges read "+2", which counts the pictures beyond
                                                             // the first one shown.
                                                             if (contentEntry.images.size() > 0) {
+                                                                // A recycled row may come from an entry that hid them.
+                                                                imgPreview.setVisibility(View.VISIBLE);
+                                                                imgDiaryImagePreview.setVisibility(View.VISIBLE);
                                                                 if (contentEntry.images.size() > 1) {
                                                                     tvMoreImage.setVisibility(View.VISIBLE);
                                                                     imgMoreImage.setVisibility(View.VISIBLE);
@@ -222,19 +224,19 @@ public final class DiaryContentAdapter extends ListAdapter<DiaryEntry, RecyclerV
                                                                 rlDiaryImage.setVisibility(View.GONE);
                                                             }
 
-                                                            // The lambdas capture position at bind time. A row
-                                                            // moved without a rebind reports its old position.
+                                                            // The position is read at the click, as a row moved
+                                                            // without a rebind keeps its old bind position.
                                                             ViewClickUtils.setDebouncedClick(btnEditDiary, 0L, () -> {
-                                                                onEditClick.invoke(position);
+                                                                onEditClick.invoke(viewHolder.getBindingAdapterPosition());
                                                                 return Unit.INSTANCE;
                                                             }, 1);
                                                             ViewClickUtils.setDebouncedClick(btnDeleteDiary, 0L, () -> {
-                                                                onDeleteClick.invoke(position);
+                                                                onDeleteClick.invoke(viewHolder.getBindingAdapterPosition());
                                                                 return Unit.INSTANCE;
                                                             }, 1);
                                                             View view = viewHolder.itemView;
                                                             ViewClickUtils.setDebouncedClick(view, 0L, () -> {
-                                                                onItemClick.invoke(position);
+                                                                onItemClick.invoke(viewHolder.getBindingAdapterPosition());
                                                                 return Unit.INSTANCE;
                                                             }, 1);
                                                             return;

@@ -94,6 +94,10 @@ public class MainListSearchTest {
         search("");
         waitFor(() -> titles().equals(set("Picnic by the lake", "Laundry", "Dentist", "Cold morning")));
         assertEquals(3, days().size());
+        // its day moved down a row without a rebind: the row still opens its own entry
+        click(listRow(activity, "Cold morning"));
+        waitFor(() -> activity.findViewById(R.id.tvDiaryTitle) != null);
+        assertEquals("Cold morning", ((TextView) activity.findViewById(R.id.tvDiaryTitle)).getText().toString());
     }
 
     @Test
