@@ -47,7 +47,7 @@ suspend fun WriteFrag.moveImageToInternal() {
                         e.printStackTrace()
                     } finally {
                         try {
-                            fos!!.close()
+                            fos?.close()
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -78,17 +78,19 @@ suspend fun WriteFrag.moveImageToInternal() {
                                         .query(uri, arrayOf(MediaStore.Images.ImageColumns.DATA), null, null, null)
                                     cursor?.moveToFirst()
 
-                                    val realPathFile = cursor?.getString(0)
+                                    val realPathFile = cursor?.takeIf { it.count > 0 }?.getString(0)
                                     cursor?.close()
                                     realPathFile
                                 } else {
                                     uri.path
                                 }
-                                val inputFile = File(inputFilePath!!)
+                                val inputFile = inputFilePath?.let { File(it) }
                                 val output = File(rootPath, "$name.png")
                                 // With overwrite false an existing target throws; the catch below
                                 // then leaves the path unchanged.
-                                inputFile.copyTo(output, false)
+                                // A picked document with no file path is read through the resolver.
+                                inputFile?.copyTo(output, false)
+                                    ?: context.contentResolver.openInputStream(uri)!!.use { input -> output.outputStream().use { input.copyTo(it) } }
                                 Log.d("hhhh", "copyFileToInternal: 2 $it")
 
                                 Log.d("addMedia", "e.message.toString()")

@@ -53,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -151,6 +152,45 @@ public class ImagesTest {
     }
 
     @Test
+    public void drawingThatCannotBeWrittenStillSavesTheEntry() throws Exception {
+        // a file stands where the drawings' folder goes, so the drawing can't be opened for writing
+        assertTrue(new File(app.getDataDir(), "app_imageDir").createNewFile());
+        openWriteScreen();
+        click(main.findViewById(R.id.moreButton));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        mainController.pause();
+        ActivityController<DrawAct> drawController = Robolectric.buildActivity(DrawAct.class, intent).setup();
+        stroke(drawController.get().findViewById(R.id.canvasView), 20, 20, 120, 20);
+        drawController.get().findViewById(R.id.btnSave).performClick();
+        waitFor(drawController.get()::isFinishing);
+        returnFrom(drawController);
+        waitFor(() -> imageList().getChildCount() == 1);
+
+        assertEquals(1, saveEntry("Not written").images.size());
+    }
+
+    @Test
+    public void pickedDocumentWithNoFilePathIsCopiedIn() throws Exception {
+        shadowOf(app).grantPermissions(READ_IMAGES);
+        openWriteScreen();
+        File file = picture("doc.png", Color.YELLOW);
+        // a picker document: no provider answers for its data column, only its content is read
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(document, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        pickPictures(document);
+
+        String path = saveEntry("A document").images.get(0).path;
+        assertTrue(path, path.startsWith(new File(app.getFilesDir(), "file").getPath()));
+        assertArrayEquals(Files.readAllBytes(file.toPath()), Files.readAllBytes(new File(path).toPath()));
+    }
+
+    @Test
     public void removedPictureIsNotStored() throws Exception {
         shadowOf(app).grantPermissions(READ_IMAGES);
         openWriteScreen();
@@ -226,13 +266,21 @@ public class ImagesTest {
 
     /** Opens the chooser from the write screen's picture button; the picker answers with the files. */
     private void pickPictures(File... files) {
+        Uri[] uris = new Uri[files.length];
+        for (int i = 0; i < files.length; i++) {
+            uris[i] = Uri.fromFile(files[i]);
+        }
+        pickPictures(uris);
+    }
+
+    private void pickPictures(Uri... files) {
         click(main.findViewById(R.id.imageButton));
         ActivityController<ChooseImageAct> chooser = startChooser();
         ShadowActivity.IntentForResult pick = shadowOf(chooser.get()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        ClipData clip = ClipData.newRawUri(null, Uri.fromFile(files[0]));
+        ClipData clip = ClipData.newRawUri(null, files[0]);
         for (int i = 1; i < files.length; i++) {
-            clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+            clip.addItem(new ClipData.Item(files[i]));
         }
         Intent result = new Intent();
         result.setClipData(clip);
