@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import com.minenex.cattidiary.view.DrawAct;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,6 +21,8 @@ public final class DrawController {
     public final Function1<Bitmap, Unit> onSave;
     public final Function0<Unit> onClose;
     public HandWriteCanvasView canvasView;
+    /** The drawings under way; disposed when the screen is destroyed. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public DrawController(DrawAct activity, Function1<Bitmap, Unit> onSave, Function0<Unit> onClose) {
         this.activity = activity;

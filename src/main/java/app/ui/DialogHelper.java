@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,10 +24,12 @@ public final class DialogHelper {
 
 
     /**
-     * The loading dialog is created once and reused; later calls only show it again and do not
-     * apply their title.
+     * The loading dialog is created once for a context and reused; later calls from it only show
+     * it again and do not apply their title.
      */
     public static void showLoading$default(DialogHelper dialogHelper, Context context, String title, String message, int i) {
+        // One left by a screen that has closed would show on that screen's dead window.
+        if (loadingDialog != null && ((ContextWrapper) loadingDialog.getContext()).getBaseContext() != context) loadingDialog = null;
         if (loadingDialog == null) {
             loadingDialog = new Dialog(context);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);

@@ -8,7 +8,6 @@ import app.diary.view.DiaryWriteBinding
 import com.minenex.cattidiary.view.WriteFrag
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import nv.module.brushdraw.ui.customview.HandWriteCanvasView
 
@@ -48,7 +47,7 @@ class ViewClickHandler private constructor(
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(mDraw::applyDraw) { it.printStackTrace() }
-                CompositeDisposable().add(disposable)
+                mDraw.disposables.add(disposable)
             }
         }
     }

@@ -19,8 +19,10 @@ abstract class DiaryDatabase : RoomDatabase() {
         fun getDatabase(context: Context): DiaryDatabase {
             // Built only on the first call; later calls return that instance and ignore the
             // context passed in.
-            if (instance == null) instance =
-                Room.databaseBuilder(context, DiaryDatabase::class.java, "DiaryDB").build()
+            synchronized(this) {
+                if (instance == null) instance =
+                    Room.databaseBuilder(context, DiaryDatabase::class.java, "DiaryDB").build()
+            }
             return instance!!
         }
     }

@@ -71,4 +71,10 @@ public final class DrawAct extends CompatActivity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        drawController.disposables.dispose();
+        super.onDestroy();
+    }
 }
