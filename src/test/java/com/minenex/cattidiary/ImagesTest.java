@@ -66,7 +66,7 @@ import model.DiaryEntry;
 import model.ImageObj;
 
 /**
- * Issue 5: pictures and drawings on an entry, from MainAct's write button on. The picker and the
+ * Pictures and drawings on an entry, from MainAct's write button on. The picker and the
  * permission dialog answer the way Android hands their results to the activities.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import app.ui.DialogHelper;
 import model.Diary;
 import model.DiaryEntry;
 
-/** Issue 9, the main list's finding tools: search box, date button, refresh button, loading dialog. */
+/** The main list's finding tools: search box, date button, refresh button, loading dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // tall enough for every row of the list
 public class MainListSearchTest {

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import prefs.PrefsManager;
 
-/** Issue 6: the passcode screen, set, changed and asked for from MainAct, and its activity form. */
+/** The passcode screen, set, changed and asked for from MainAct, and its activity form. */
 @RunWith(RobolectricTestRunner.class)
 public class PassCodeTest {
 

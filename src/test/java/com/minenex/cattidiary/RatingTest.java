@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.AppFlags;
 import prefs.PrefsManager;
 
-/** Issue 8: the read screen's rating panel and the home rating dialog, through MainAct. */
+/** The read screen's rating panel and the home rating dialog, through MainAct. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
     private static final int[] STARS = {R.id.ivStar1, R.id.ivStar2, R.id.ivStar3, R.id.ivStar4, R.id.ivStar5};

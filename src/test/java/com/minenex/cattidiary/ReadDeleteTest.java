@@ -47,7 +47,7 @@ import model.DiaryEntry;
 import model.ImageObj;
 import prefs.PrefsManager;
 
-/** Issue 4: the read screen and deleting entries, from the main list of MainAct. */
+/** The read screen and deleting entries, from the main list of MainAct. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadDeleteTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.ViewClickUtils;
 import prefs.PrefsManager;
 
-/** Issue 7: the settings screen, opened from the main list, and the job of each of its rows. */
+/** The settings screen, opened from the main list, and the job of each of its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -38,7 +38,7 @@ import java.util.Locale;
 import dao.DiaryDao;
 import model.Diary;
 
-/** Issue 3, the write screen: new entries, edits and leaving, from the main list of MainAct. */
+/** The write screen: new entries, edits and leaving, from the main list of MainAct. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteDiaryTest {
     private static final SimpleDateFormat KEY = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
