@@ -22,7 +22,7 @@ public class CrashlyticsAnalyticsReceiver implements AnalyticsConnector.Analytic
         String message = "Received Analytics message: " + eventId + " " + extras;
         // Level 3 is Log.DEBUG; the message is always built but only logged when debug logging is
         // enabled for this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
 

@@ -15,25 +15,25 @@ public class Logger {
      * Levels 4 (INFO) and above always pass. Lower levels pass only when the tag is loggable.
      */
     public final boolean isAtLevel(int level) {
-        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     public void debug(String message) {
         // Level 3 is DEBUG, so this is silent by default.
-        if (isAtLevel(3)) {
+        if (isAtLevel(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
     }
 
     public void debug(String message, Throwable throwable) {
-        if (isAtLevel(3)) {
+        if (isAtLevel(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, throwable);
         }
     }
 
     public void error(String message) {
         // Level 6 is ERROR, which always passes.
-        if (isAtLevel(6)) {
+        if (isAtLevel(Log.ERROR)) {
             Log.e("FirebaseCrashlytics", message, null);
         }
     }

@@ -42,8 +42,8 @@ public final class RateFourStarAction extends Lambda implements Function0 {
         stars.ivStar3.setImageResource(R.drawable.ic_star_up2);
         stars.ivStar4.setImageResource(R.drawable.ic_star_up2);
         ((ImageView) stars.ivStar5).setImageResource(R.drawable.ic_un_star_up);
-        ((TextViewMedium) this.$binding.tvFeedbackLabel).setVisibility(0);
-        this.$binding.feedbackBox.setVisibility(0);
+        this.$binding.tvFeedbackLabel.setVisibility(View.VISIBLE);
+        this.$binding.feedbackBox.setVisibility(View.VISIBLE);
         ((TextViewMedium) this.$binding.tvMessage)
                 .setText(this.$context.getString(R.string.welikeyoutoothanksforyourfeedback));
         // Ratings 1 to 4 play the animation on ivImage2 and hide ivImage; the five-star action

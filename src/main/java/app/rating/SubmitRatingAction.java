@@ -24,7 +24,7 @@ public final class SubmitRatingAction extends Lambda implements Function0 {
     public Object invoke() {
         switch (this.$rating.element) {
             case 0:
-                Toast.makeText(this.$context, "You must choose star", 0).show();
+                Toast.makeText(this.$context, "You must choose star", Toast.LENGTH_SHORT).show();
                 break;
             // onRated receives 1 to 5 before the dialog closes. Every non-zero rating clears the
             // shared flag so resume does not reopen the dialog.

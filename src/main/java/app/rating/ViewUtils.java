@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class ViewUtils {
     public static final void hide(View view) {
         // INVISIBLE, so the view keeps its layout space.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class ViewUtils {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Action 0 is ACTION_DOWN; the bounds are in parent coordinates, from
                 // getLeft/getTop.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.pressedBounds = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                     view.setScaleX(0.9f);
                     view.setScaleY(0.9f);
@@ -65,13 +65,13 @@ public final class ViewUtils {
                         }
                     }
                     // Action 3 is ACTION_CANCEL, sent when a parent takes the gesture over.
-                    if (motionEvent.getAction() == 3) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                         view.setScaleX(1.0f);
                         view.setScaleY(1.0f);
                     }
                     // Action 1 is ACTION_UP; time is stored before invoking, unlike the click
                     // variant.
-                    if (motionEvent.getAction() == 1) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         view.setScaleX(1.0f);
                         view.setScaleY(1.0f);
                         if (SystemClock.elapsedRealtime() - this.lastClickTime >= intervalMillis) {
@@ -90,17 +90,17 @@ public final class ViewUtils {
      */
     public static final void setVisible(View view, boolean visible) {
         if (visible) {
-            if (view.getVisibility() != 0) {
-                view.setVisibility(0);
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
-        } else if (view.getVisibility() != 8) {
-            view.setVisibility(8);
+        } else if (view.getVisibility() != View.GONE) {
+            view.setVisibility(View.GONE);
         }
     }
 
     public static final void show(View view) {
-        if (view.getVisibility() == 4) {
-            view.setVisibility(0);
+        if (view.getVisibility() == View.INVISIBLE) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class AppUtils {
     public static final void sendFeedbackEmail(@NonNull Context context, @NonNull String[] recipient, @NonNull String version, @NonNull String subject) {
         // From API 24 this reflectively calls StrictMode.disableDeathOnFileUriExposure; a
         // reflection failure is only printed and the email is still composed.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -103,7 +103,7 @@ public final class AppUtils {
 
         long availableMB = 0L;
         // Free space is measured only below API 29; from 29 on it is reported as 0MB.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             String path = Environment.getExternalStorageDirectory().getPath();
             StatFs statFs = new StatFs(path);
             long blockSize = statFs.getBlockSizeLong();
@@ -117,7 +117,7 @@ public final class AppUtils {
         content += ("Manufacturer " + Build.MANUFACTURER + ", Model " + Build.MODEL + ", " + Locale.getDefault() + ", osVer " + Build.VERSION.RELEASE) + ", "
                 + "Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", "
                 + densityDPI + ", " + "Free space " + availableMB + "MB, " + "TimeZone "
-                + TimeZone.getDefault().getDisplayName(false, 0);
+                + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
 
 
         intent.putExtra(Intent.EXTRA_TEXT, content);

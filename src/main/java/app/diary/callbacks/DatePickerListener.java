@@ -45,17 +45,16 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 int monthNumber = month + 1;
                 String monthText = monthNumber < 10 ? "0" + monthNumber : String.valueOf(monthNumber);
                 Calendar instance = Calendar.getInstance();
-                // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH.
-                instance.set(1, year);
-                instance.set(2, month);
-                instance.set(5, dayOfMonth);
+                instance.set(Calendar.YEAR, year);
+                instance.set(Calendar.MONTH, month);
+                instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 ViewBinding viewBinding = mainFrag._binding;
                 // Throws if the view binding is already gone when the date arrives.
                 Intrinsics.checkNotNull(viewBinding);
                 View view = ((ContentBinding) viewBinding).toolbarMain.btnRefresh;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.toolbarMain.btnRefresh");
-                // 0 is View.VISIBLE, which lets the user return to today.
-                view.setVisibility(0);
+                // Showing it lets the user return to today.
+                view.setVisibility(View.VISIBLE);
                 mainFrag.updateSelectedDate(instance);
                 // With no context, the date is stored but nothing is reloaded.
                 Context context = mainFrag.getContext();
@@ -76,9 +75,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     String.valueOf(month + 1);
                 }
                 Calendar instance2 = Calendar.getInstance();
-                instance2.set(1, year);
-                instance2.set(2, month);
-                instance2.set(5, dayOfMonth);
+                instance2.set(Calendar.YEAR, year);
+                instance2.set(Calendar.MONTH, month);
+                instance2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 int writeMode = WriteFrag.DEFAULT_MODE;
                 ViewBinding viewBinding2 = writeFrag._binding;
                 Intrinsics.checkNotNull(viewBinding2);

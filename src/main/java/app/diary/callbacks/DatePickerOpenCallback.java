@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import java.util.Calendar;
+
 /**
  * Opens a date picker seeded with the main screen's current date.
  */
@@ -27,8 +29,8 @@ public final class DatePickerOpenCallback extends Lambda implements Function0 {
         int mode = MainFrag.DEFAULT_MODE;
         Context context = mainFrag.getContext();
         if (context != null) {
-            // Fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.DialogDayTheme, new DatePickerListener(mainFrag), mainFrag.calendar.get(1), mainFrag.calendar.get(2), mainFrag.calendar.get(5));
+            // MONTH is zero-based.
+            DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.DialogDayTheme, new DatePickerListener(mainFrag), mainFrag.calendar.get(Calendar.YEAR), mainFrag.calendar.get(Calendar.MONTH), mainFrag.calendar.get(Calendar.DAY_OF_MONTH));
             // The max date is now, so future days cannot be picked.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             if (!datePickerDialog.isShowing()) {

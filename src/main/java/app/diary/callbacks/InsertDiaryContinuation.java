@@ -60,7 +60,7 @@ public final class InsertDiaryContinuation extends SuspendLambda implements Func
                     createNewDiary = true;
                 }
                 if (createNewDiary) {
-                    Toast.makeText(context, R.string.create_diary_successful, 0).show();
+                    Toast.makeText(context, R.string.create_diary_successful, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception unused) {
             }

@@ -1,6 +1,7 @@
 package app.diary.callbacks;
 
 import android.content.Context;
+import android.view.View;
 
 import app.diary.view.ContentBinding;
 import app.diary.view.ToolbarMainBinding;
@@ -32,8 +33,8 @@ public final class MainFragRefreshCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 8 is View.GONE; the button is only needed away from today.
-        this.binding.btnRefresh.setVisibility(8);
+        // The button is only needed away from today.
+        this.binding.btnRefresh.setVisibility(View.GONE);
         MainFrag mainFrag = this.fragment;
         Calendar instance = Calendar.getInstance();
         int mode = MainFrag.DEFAULT_MODE;

@@ -30,7 +30,7 @@ public final class ShowDatePicker extends Lambda implements Function0 {
         if (it != null) {
             WriteFrag frag = this.fragment;
             DatePickerDialog datePickerDialog = new DatePickerDialog(it, R.style.DialogDayTheme,
-                    new DatePickerListener(frag), frag.calendar.get(1), frag.calendar.get(Calendar.MONTH), frag.calendar.get(Calendar.DAY_OF_MONTH));
+                    new DatePickerListener(frag), frag.calendar.get(Calendar.YEAR), frag.calendar.get(Calendar.MONTH), frag.calendar.get(Calendar.DAY_OF_MONTH));
             // Later dates cannot be picked, so a diary date never lies after the moment the dialog
             // opens.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());

@@ -48,7 +48,7 @@ public final class ShowMoreDialog extends Lambda implements Function0 {
             dialog.setContentView(rootView);
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(17170445);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
             }
             // Buttons are looked up in the order Cancel, Delete, Update, so only the first missing
             // one is reported. Any missing button throws a NullPointerException naming its

@@ -62,7 +62,7 @@ public final class UpdateDiaryStep5Continuation extends SuspendLambda implements
                     updateDiarySuccess = true;
                 }
                 if (updateDiarySuccess) {
-                    Toast.makeText(context, R.string.update_diary_successful, 0).show();
+                    Toast.makeText(context, R.string.update_diary_successful, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception unused) {
             }

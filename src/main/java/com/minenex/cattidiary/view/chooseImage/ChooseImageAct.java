@@ -34,7 +34,7 @@ public final class ChooseImageAct extends CompatActivity {
         // A recreated activity is already waiting for the picker.
         if (savedInstanceState == null) {
             ItemCache.items.clear();
-            String permission = Build.VERSION.SDK_INT >= 33
+            String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
             Dexter.withContext(this).withPermissions(permission).withListener(new PermissionsListener(() -> {
                 picker.launch("image/*");
