@@ -27,7 +27,7 @@ public final class DialogHelper {
      * The loading dialog is created once for a context and reused; later calls from it only show
      * it again and do not apply their title.
      */
-    public static void showLoading$default(DialogHelper dialogHelper, Context context, String title, String message, int i) {
+    public static void showLoading(DialogHelper dialogHelper, Context context, String title, String message, int i) {
         // One left by a screen that has closed would show on that screen's dead window.
         if (loadingDialog != null && ((ContextWrapper) loadingDialog.getContext()).getBaseContext() != context) loadingDialog = null;
         if (loadingDialog == null) {

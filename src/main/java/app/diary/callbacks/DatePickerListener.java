@@ -62,7 +62,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     String s = mainFrag.getString(R.string.loading);
                     Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.loading)");
-                    DialogHelper.showLoading$default(dialogHelper, context, s, null, 4);
+                    DialogHelper.showLoading(dialogHelper, context, s, null, 4);
                     // The day is not padded. Example: day 5, month index 2, year Y gives "5-03-Y".
                     mainFrag.loadDiaries("", dayOfMonth + "-" + monthText + "-" + year);
                     return;

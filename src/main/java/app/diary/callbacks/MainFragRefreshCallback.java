@@ -49,7 +49,7 @@ public final class MainFragRefreshCallback extends Lambda implements Function0 {
             String s = mainFrag2.getString(R.string.loading);
             Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.loading)");
             // The loading dialog is shown before the load it covers starts.
-            DialogHelper.showLoading$default(dialogHelper, context, s, null, 4);
+            DialogHelper.showLoading(dialogHelper, context, s, null, 4);
             // Reloads using the current search box text, so an active filter is kept.
             mainFrag2.loadDiaries(contentBinding.editText.getText().toString(), null);
         }

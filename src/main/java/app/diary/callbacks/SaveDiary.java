@@ -99,7 +99,7 @@ public final class SaveDiary extends Lambda implements Function0 {
             if (context != null) {
                 // The loading dialog is shown before the save starts. If the fragment is detached
                 // here, the save is not started either.
-                DialogHelper.showLoading$default(DialogHelper.INSTANCE, context, frag.getString(R.string.save_diary_load), null, 4);
+                DialogHelper.showLoading(DialogHelper.INSTANCE, context, frag.getString(R.string.save_diary_load), null, 4);
             }
 
             if (frag.getContext() != null) {
