@@ -60,7 +60,7 @@ public final class ReadDiaryFrag extends BaseFragment<DiaryReadBinding> {
     public DiaryDatabase diaryDatabase;
 
     public ReadDiaryFrag() {
-        super(BindingInflater.INSTANCE);
+        super(ReadDiaryInflater.INSTANCE);
     }
 
     public DiaryEntry diaryEntry;

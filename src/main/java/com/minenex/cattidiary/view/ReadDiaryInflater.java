@@ -15,10 +15,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * A shared Function3 that calls DiaryReadBinding.inflate. BaseFragment uses it to build
  * the binding.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class ReadDiaryInflater extends FunctionReferenceImpl implements Function3 {
+    public static final ReadDiaryInflater INSTANCE = new ReadDiaryInflater();
 
-    public BindingInflater() {
+    public ReadDiaryInflater() {
         // The descriptor must match inflate(LayoutInflater, ViewGroup, boolean).
         super(3, DiaryReadBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/diary/view/DiaryReadBinding;", 0);
     }
